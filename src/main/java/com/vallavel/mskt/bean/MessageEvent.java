@@ -1,0 +1,6 @@
+package com.vallavel.mskt.bean;
+
+public class MessageEvent {
+    public String code;
+    public String code1;
+}

@@ -1,0 +1,95 @@
+package com.vallavel.mskt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.vallavel.mskt.R;
+
+public final class DialogCustomerLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView close;
+
+  @NonNull
+  public final TextView sure;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView title;
+
+  private DialogCustomerLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView close,
+      @NonNull TextView sure, @NonNull TextView text, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.close = close;
+    this.sure = sure;
+    this.text = text;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCustomerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCustomerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_customer_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCustomerLayoutBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = R.id.close;
+      TextView close = rootView.findViewById(id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.sure;
+      TextView sure = rootView.findViewById(id);
+      if (sure == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new DialogCustomerLayoutBinding((LinearLayout) rootView, close, sure, text, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.vallavel.mskt.utils;
+
+import java.security.MessageDigest;
+
+public class MD5Utils {
+    public static String digest(String content){
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] bytes = digest.digest(content.getBytes());
+            StringBuilder sb = new StringBuilder();
+            for(byte b: bytes){
+                String valueOf = Integer.toHexString(b & 0xff);
+                if(valueOf.length() < 2) {
+                    sb.append(0);
+                }
+
+                sb.append(valueOf);
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
