@@ -75,6 +75,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         super.onViewCreated(view, savedInstanceState);
         presenter.getAd(getContext(), "001");
         userkey = (String) SPUtils.getParam(getContext(), "token", "");
+        presenter.getAttrInfo(getContext(), "年级");
         binding.idRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

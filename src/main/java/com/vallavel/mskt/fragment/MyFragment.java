@@ -270,7 +270,7 @@ public class MyFragment extends BaseLazyLoadFragment<MyPresenter> implements MyV
                             downLoadBtn.setEnabled(false);
                         }
                     })
-                    .create();
+                    .show();
         }
     }
 

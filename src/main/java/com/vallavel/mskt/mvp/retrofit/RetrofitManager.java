@@ -1,0 +1,47 @@
+package com.vallavel.mskt.mvp.retrofit;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public class RetrofitManager {
+    private static RetrofitManager singleton;
+    private static RetrofitManager singleton1;
+    private final Apiservice apiservice;
+
+    private RetrofitManager(String baseUrl) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .build();
+        apiservice = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(Apiservice.class);
+    }
+
+    // the app's server
+    public static synchronized RetrofitManager getSingleton() {
+        if (singleton == null) {
+            singleton = new RetrofitManager(UrlConfig.baseUrl);
+        }
+        return singleton;
+    }
+
+    // WeChat's API
+    public static synchronized RetrofitManager getSingleton1() {
+        if (singleton1 == null) {
+            singleton1 = new RetrofitManager(UrlConfig.wxUrl);
+        }
+        return singleton1;
+    }
+
+    public Apiservice Apiservice() {
+        return apiservice;
+    }
+}

@@ -1,0 +1,59 @@
+package com.vallavel.mskt.ui;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.vallavel.mskt.databinding.ActivityLoginPwdBinding;
+import com.vallavel.mskt.utils.WeChatUtil;
+
+//密码登录：微信登录的回调和登录成功沿用验证码登录
+public class LoginPwdActivity extends LoginCodeActivity {
+
+    ActivityLoginPwdBinding pwdBinding;
+
+    @Override
+    protected void initView() {
+        pwdBinding = ActivityLoginPwdBinding.inflate(getLayoutInflater());
+        setContentView(pwdBinding.getRoot());
+        pwdBinding.ivBack.setOnClickListener(v -> finishActivity());
+        pwdBinding.tvKj.setOnClickListener(v -> startActivity(new Intent(getContext(), LoginCodeActivity.class)));
+        pwdBinding.tvRegister.setOnClickListener(v -> startActivity(new Intent(getContext(), RegisterActivity.class)));
+        pwdBinding.tvLogin.setOnClickListener(v -> {
+            phone = pwdBinding.etPhone.getText().toString();
+            passwd = pwdBinding.etPwd.getText().toString().trim();
+            if (!pwdBinding.checkBox.isChecked()) {
+                toast("请阅读并同意协议");
+                return;
+            }
+
+            if (TextUtils.isEmpty(phone)) {
+                toast("请输入手机号");
+                return;
+            }
+
+            if (TextUtils.isEmpty(passwd)) {
+                toast("请输入密码");
+                return;
+            }
+
+            presenter.login(getContext(), "1", phone, passwd, "", "", "", "", "", "");
+        });
+        pwdBinding.llWx.setOnClickListener(v -> {
+            if (!pwdBinding.checkBox.isChecked()) {
+                toast("请阅读并同意协议");
+            } else {
+                WeChatUtil.setWXoigin(getContext());
+            }
+        });
+        pwdBinding.tvUser.setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), WebViewActivity.class);
+            intent.putExtra("from", "3");
+            startActivity(intent);
+        });
+        pwdBinding.tvPrivacy.setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), WebViewActivity.class);
+            intent.putExtra("from", "1");
+            startActivity(intent);
+        });
+    }
+}

@@ -1,0 +1,97 @@
+package com.vallavel.mskt.ui;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.vallavel.mskt.MainActivity;
+import com.vallavel.mskt.base.BaseActivity;
+import com.vallavel.mskt.bean.UserBean;
+import com.vallavel.mskt.databinding.ActivityRegisterBinding;
+import com.vallavel.mskt.mvp.presenter.RegisterPresenter;
+import com.vallavel.mskt.mvp.view.RegisterView;
+import com.vallavel.mskt.utils.AppManager;
+import com.vallavel.mskt.utils.SPUtils;
+import com.vallavel.mskt.utils.WeChatUtil;
+
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
+
+    ActivityRegisterBinding binding;
+    String phone;
+    String passwd;
+    String code;
+
+    @Override
+    protected RegisterPresenter initPresenter() {
+        return new RegisterPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        binding = ActivityRegisterBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.cdBtn1.setOnClickListener(v -> {
+            phone = binding.etPhone.getText().toString();
+            if (TextUtils.isEmpty(phone)) {
+                toast("请输入手机号码");
+                return;
+            }
+            presenter.getCode(getContext(), phone);
+        });
+        binding.ivBack.setOnClickListener(v -> finishActivity());
+        binding.tvLogin.setOnClickListener(v -> {
+            phone = binding.etPhone.getText().toString();
+            passwd = binding.etPwd.getText().toString().trim();
+            code = binding.etCode.getText().toString().trim();
+            if (!binding.checkBox.isChecked()) {
+                toast("请阅读并同意协议");
+                return;
+            }
+
+            if (TextUtils.isEmpty(phone)) {
+                toast("请输入手机号");
+                return;
+            }
+
+            if (TextUtils.isEmpty(passwd)) {
+                toast("请输入密码");
+                return;
+            }
+
+            if (TextUtils.isEmpty(code)) {
+                toast("请输入正确的验证码");
+                return;
+            }
+
+            presenter.register(getContext(), phone, passwd, code);
+        });
+        binding.llWx.setOnClickListener(v -> {
+            if (!binding.checkBox.isChecked()) {
+                toast("请阅读并同意协议");
+            } else {
+                WeChatUtil.setWXoigin(getContext());
+            }
+        });
+        binding.tvUser.setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), WebViewActivity.class);
+            intent.putExtra("from", "3");
+            startActivity(intent);
+        });
+        binding.tvPrivacy.setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), WebViewActivity.class);
+            intent.putExtra("from", "1");
+            startActivity(intent);
+        });
+    }
+
+    @Override
+    public void succRegister(UserBean bean) {
+        SPUtils.setParam(getContext(), "token", bean.data.userkey);
+        AppManager.getInstance().finishAllActivity();
+        startActivity(new Intent(getContext(), MainActivity.class));
+    }
+
+    @Override
+    public void succGetCood() {
+        binding.cdBtn1.startCD();
+    }
+}

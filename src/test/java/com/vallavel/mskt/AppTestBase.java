@@ -1,0 +1,115 @@
+package com.vallavel.mskt;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.vallavel.mskt.bean.UserBean;
+import com.vallavel.mskt.mvp.retrofit.MGson;
+import com.vallavel.mskt.utils.SPUtils;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+// Robolectric is the app's host; the stand-in server runs in-process and the app is pointed at it by UrlConfig's setting.
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static final String DEMO_PHONE = "13800000000";
+    static final String DEMO_PASSWD = "123456";
+
+    static {
+        if (System.getProperty("mskt.baseUrl") == null) {
+            System.setProperty("mskt.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        }
+    }
+
+    static String url(String path) {
+        return System.getProperty("mskt.baseUrl") + path;
+    }
+
+    // loops the main looper until the condition holds (answers come from the server on other threads)
+    static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void waitForText(TextView view, String text) {
+        waitFor(() -> text.equals(view.getText().toString()));
+    }
+
+    static void waitForItems(RecyclerView view, int count) {
+        waitFor(() -> view.getAdapter() != null && view.getAdapter().getItemCount() >= count);
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // signs the demo user in at the server, as a finished log-in leaves it
+    static String signIn() throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(url("account/login"))
+                .post(new FormBody.Builder().add("type", "1").add("phone", DEMO_PHONE).add("passwd", DEMO_PASSWD).build())
+                .build()).execute().body().string();
+        String token = MGson.newGson().fromJson(body, UserBean.class).data.userkey;
+        SPUtils.setParam(ApplicationProvider.getApplicationContext(), "token", token);
+        return token;
+    }
+
+    @After
+    public void resetEventBus() throws Exception {
+        // screens of earlier tests stay registered with the default bus: give each test a new one
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}
