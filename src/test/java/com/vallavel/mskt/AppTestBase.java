@@ -10,12 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.vallavel.mskt.bean.UserBean;
 import com.vallavel.mskt.mvp.retrofit.MGson;
 import com.vallavel.mskt.utils.SPUtils;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +42,11 @@ public abstract class AppTestBase {
 
     static {
         if (System.getProperty("mskt.baseUrl") == null) {
-            System.setProperty("mskt.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+            try {
+                System.setProperty("mskt.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
@@ -82,7 +88,7 @@ public abstract class AppTestBase {
     }
 
     static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     static Intent nextStarted(Activity activity) {
@@ -101,7 +107,7 @@ public abstract class AppTestBase {
                 .post(new FormBody.Builder().add("type", "1").add("phone", DEMO_PHONE).add("passwd", DEMO_PASSWD).build())
                 .build()).execute().body().string();
         String token = MGson.newGson().fromJson(body, UserBean.class).data.userkey;
-        SPUtils.setParam(ApplicationProvider.getApplicationContext(), "token", token);
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", token);
         return token;
     }
 
