@@ -23,7 +23,6 @@ import com.vallavel.mskt.ui.RegisterActivity;
 import com.vallavel.mskt.utils.SPUtils;
 import com.vallavel.mskt.wxapi.WXEntryActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -37,16 +36,10 @@ public class AccountTest extends AppTestBase {
         return (String) SPUtils.getParam(RuntimeEnvironment.getApplication(), "token", "");
     }
 
-    static <T> T binding(Object activity, Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(activity);
-    }
-
     @Test
     public void signInByPassword() throws Exception {
         LoginPwdActivity activity = start(LoginPwdActivity.class);
-        ActivityLoginPwdBinding b = binding(activity, LoginPwdActivity.class, "pwdBinding");
+        ActivityLoginPwdBinding b = field(activity, "pwdBinding");
         b.etPhone.setText(DEMO_PHONE);
         b.etPwd.setText("wrong");
         click(b.tvLogin);
@@ -65,7 +58,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void signInByCode() throws Exception {
         LoginCodeActivity activity = start(LoginCodeActivity.class);
-        ActivityLoginCodeBinding b = binding(activity, LoginCodeActivity.class, "binding");
+        ActivityLoginCodeBinding b = field(activity, "binding");
         click(b.cdBtn);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         b.etPhone.setText(DEMO_PHONE);
@@ -86,7 +79,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void register() throws Exception {
         RegisterActivity activity = start(RegisterActivity.class);
-        ActivityRegisterBinding b = binding(activity, RegisterActivity.class, "binding");
+        ActivityRegisterBinding b = field(activity, "binding");
         String phone = "13900000001";
         b.etPhone.setText(phone);
         click(b.cdBtn1);

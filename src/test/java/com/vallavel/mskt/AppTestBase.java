@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.vallavel.mskt.bean.UserBean;
 import com.vallavel.mskt.mvp.retrofit.MGson;
 import com.vallavel.mskt.utils.SPUtils;
+import com.zyyoona7.wheel.WheelView;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -30,6 +34,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -94,6 +99,44 @@ public abstract class AppTestBase {
     static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // a field the screen keeps to itself (its view binding, its adapter...)
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the super class
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    // picks the item at the position on the wheel of the dialog shown last, then taps "sure"
+    static void pickOnWheel(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView<?> wheel = dialog.findViewById(R.id.wheel_view);
+        wheel.setSelectedItemPosition(position);
+        click(dialog.findViewById(R.id.sure));
+    }
+
+    // a finger drawn down (dy > 0) or up over the view
+    static void pull(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(View view) {

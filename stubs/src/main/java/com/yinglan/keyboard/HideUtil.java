@@ -15,7 +15,7 @@ public class HideUtil {
     public static void init(Activity activity) {
         activity.getWindow().getDecorView().setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                View focus = activity.getCurrentFocus();
+                View focus = v.findFocus();
                 if (focus instanceof EditText && !isInside(focus, event)) {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);

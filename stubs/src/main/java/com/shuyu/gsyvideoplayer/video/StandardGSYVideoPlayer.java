@@ -44,7 +44,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     protected ImageView mBackButton;
     protected ImageView mFullscreenButton;
     protected ViewGroup mThumbImageViewLayout;
-    protected View mThumbImageView;
     protected SeekBar mProgressBar;
     protected ProgressBar mBottomProgressBar;
     protected TextView mCurrentTimeTextView;
@@ -60,6 +59,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private long mLastTick;
+    private long mNextTick; // ticks keep to their schedule, so work done during a tick does not delay the next
     private final Runnable mTick = new Runnable() {
         @Override
         public void run() {
@@ -79,7 +79,8 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
                     mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
                 }
             } else {
-                mHandler.postDelayed(this, TICK);
+                mNextTick = Math.max(mNextTick + TICK, now + 1);
+                mHandler.postAtTime(this, mNextTick);
             }
         }
     };
@@ -207,8 +208,9 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     private void startTicking() {
         setState(CURRENT_STATE_PLAYING);
         mLastTick = SystemClock.uptimeMillis();
+        mNextTick = mLastTick + TICK;
         mHandler.removeCallbacks(mTick);
-        mHandler.postDelayed(mTick, TICK);
+        mHandler.postAtTime(mTick, mNextTick);
     }
 
     private void setState(int state) {
@@ -251,7 +253,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
             return;
         }
         mThumbImageViewLayout.removeAllViews();
-        mThumbImageView = view;
         mThumbImageViewLayout.addView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -260,7 +261,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         if (mThumbImageViewLayout != null) {
             mThumbImageViewLayout.removeAllViews();
         }
-        mThumbImageView = null;
     }
 
     public GSYVideoManager getGSYVideoManager() {
