@@ -146,12 +146,20 @@ public abstract class AppTestBase {
 
     // signs the demo user in at the server, as a finished log-in leaves it
     static String signIn() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(url("account/login"))
-                .post(new FormBody.Builder().add("type", "1").add("phone", DEMO_PHONE).add("passwd", DEMO_PASSWD).build())
-                .build()).execute().body().string();
+        String body = post("account/login", "type", "1", "phone", DEMO_PHONE, "passwd", DEMO_PASSWD);
         String token = MGson.newGson().fromJson(body, UserBean.class).data.userkey;
         SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", token);
         return token;
+    }
+
+    // a form posted to the server as the app posts it (names and values in turn); the answer's body
+    static String post(String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        return new OkHttpClient().newCall(new Request.Builder().url(url(path)).post(form.build()).build())
+                .execute().body().string();
     }
 
     @After

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -94,7 +95,7 @@ public abstract class BaseLazyLoadFragment<P extends BasePresenter> extends Frag
 
     @Override
     public void toast(String str) {
-
+        Toast.makeText(getContext(), str, Toast.LENGTH_LONG).show();
     }
 
     @Override
