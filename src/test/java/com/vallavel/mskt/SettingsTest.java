@@ -20,7 +20,8 @@ import com.vallavel.mskt.ui.SettingActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +73,7 @@ public class SettingsTest extends AppTestBase {
         media.setPath(picture.getAbsolutePath());
         ShadowToast.reset();
         activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         waitForToast("修改成功");
         String image = field(activity, "image1");
         assertTrue(image.contains("uploads/images/"));
