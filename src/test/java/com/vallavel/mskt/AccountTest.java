@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.vallavel.mskt.databinding.ActivityLoginCodeBinding;
 import com.vallavel.mskt.databinding.ActivityLoginPwdBinding;
@@ -103,15 +101,7 @@ public class AccountTest extends AppTestBase {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "code4711";
         resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", "weixin://sendresp?appid=wx")
-                .putExtra("_mmessage_sdkVersion", 0x27000D00)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", b.a("weixin://sendresp?appid=wx", 0x27000D00, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", 1);
+        Intent intent = fromWeChat(WXEntryActivity.class, resp, 1);
         assertTrue(start(WXEntryActivity.class, intent).isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertFalse(token().isEmpty());

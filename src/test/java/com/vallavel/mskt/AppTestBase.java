@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.tencent.mm.opensdk.channel.a.b;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.vallavel.mskt.bean.UserBean;
 import com.vallavel.mskt.mvp.retrofit.MGson;
 import com.vallavel.mskt.utils.SPUtils;
@@ -137,6 +140,20 @@ public abstract class AppTestBase {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // what the WeChat app starts to hand its answer to the app: resp at WeChat's entry activity, as the OpenSDK checks it
+    static Intent fromWeChat(Class<? extends Activity> entry, BaseResp resp, int command) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=wx";
+        return new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x27000D00)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", b.a(content, 0x27000D00, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", command);
     }
 
     static void click(View view) {

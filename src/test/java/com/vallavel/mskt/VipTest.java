@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.vallavel.mskt.databinding.ActivityMainBinding;
 import com.vallavel.mskt.databinding.FragmentVipBinding;
@@ -64,15 +62,7 @@ public class VipTest extends AppTestBase {
         PayResp resp = new PayResp();
         resp.errCode = 0;
         resp.prepayId = "wx_prepay_1";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", "weixin://sendresp?appid=wx")
-                .putExtra("_mmessage_sdkVersion", 0x27000D00)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", b.a("weixin://sendresp?appid=wx", 0x27000D00, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", 5);
+        Intent intent = fromWeChat(WXPayEntryActivity.class, resp, 5);
         assertTrue(start(WXPayEntryActivity.class, intent).isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }

@@ -2,7 +2,10 @@ package com.vallavel.mskt.ui;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
 
+import com.vallavel.mskt.base.BaseActivity;
 import com.vallavel.mskt.databinding.ActivityLoginPwdBinding;
 import com.vallavel.mskt.utils.WeChatUtil;
 
@@ -38,22 +41,27 @@ public class LoginPwdActivity extends LoginCodeActivity {
 
             presenter.login(getContext(), "1", phone, passwd, "", "", "", "", "", "");
         });
-        pwdBinding.llWx.setOnClickListener(v -> {
-            if (!pwdBinding.checkBox.isChecked()) {
-                toast("请阅读并同意协议");
+        initWxAndAgreement(this, pwdBinding.checkBox, pwdBinding.llWx, pwdBinding.tvUser, pwdBinding.tvPrivacy);
+    }
+
+    //微信登录和协议页，注册页同样使用
+    static void initWxAndAgreement(BaseActivity<?> activity, CheckBox checkBox, View llWx, View tvUser, View tvPrivacy) {
+        llWx.setOnClickListener(v -> {
+            if (!checkBox.isChecked()) {
+                activity.toast("请阅读并同意协议");
             } else {
-                WeChatUtil.setWXoigin(getContext());
+                WeChatUtil.setWXoigin(activity);
             }
         });
-        pwdBinding.tvUser.setOnClickListener(v -> {
-            Intent intent = new Intent(getContext(), WebViewActivity.class);
+        tvUser.setOnClickListener(v -> {
+            Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("from", "3");
-            startActivity(intent);
+            activity.startActivity(intent);
         });
-        pwdBinding.tvPrivacy.setOnClickListener(v -> {
-            Intent intent = new Intent(getContext(), WebViewActivity.class);
+        tvPrivacy.setOnClickListener(v -> {
+            Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("from", "1");
-            startActivity(intent);
+            activity.startActivity(intent);
         });
     }
 }

@@ -11,7 +11,6 @@ import com.vallavel.mskt.mvp.presenter.RegisterPresenter;
 import com.vallavel.mskt.mvp.view.RegisterView;
 import com.vallavel.mskt.utils.AppManager;
 import com.vallavel.mskt.utils.SPUtils;
-import com.vallavel.mskt.utils.WeChatUtil;
 
 public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
 
@@ -64,23 +63,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
             presenter.register(getContext(), phone, passwd, code);
         });
-        binding.llWx.setOnClickListener(v -> {
-            if (!binding.checkBox.isChecked()) {
-                toast("请阅读并同意协议");
-            } else {
-                WeChatUtil.setWXoigin(getContext());
-            }
-        });
-        binding.tvUser.setOnClickListener(v -> {
-            Intent intent = new Intent(getContext(), WebViewActivity.class);
-            intent.putExtra("from", "3");
-            startActivity(intent);
-        });
-        binding.tvPrivacy.setOnClickListener(v -> {
-            Intent intent = new Intent(getContext(), WebViewActivity.class);
-            intent.putExtra("from", "1");
-            startActivity(intent);
-        });
+        LoginPwdActivity.initWxAndAgreement(this, binding.checkBox, binding.llWx, binding.tvUser, binding.tvPrivacy);
     }
 
     @Override

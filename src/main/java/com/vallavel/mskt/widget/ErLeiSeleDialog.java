@@ -1,15 +1,8 @@
 package com.vallavel.mskt.widget;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 
-import com.vallavel.mskt.R;
-import com.vallavel.mskt.base.BaseDialog;
 import com.vallavel.mskt.bean.AttrInfoBean;
-import com.vallavel.mskt.databinding.DialogExpressLayoutBinding;
-import com.vallavel.mskt.utils.ScreenUtils;
-import com.zyyoona7.wheel.WheelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,23 +22,11 @@ public class ErLeiSeleDialog {
     }
 
     public ErLeiSeleDialog init() {
-        DialogExpressLayoutBinding binding = DialogExpressLayoutBinding.inflate(LayoutInflater.from(context));
-        WheelView<AttrInfoBean.AttrValue> wheelView = binding.wheelView;
-        wheelView.setData(data);
-        new BaseDialog.Builder(context)
-                .setContentView(binding.getRoot())
-                .setWidth(ScreenUtils.getScreenWidth(context) - 80)
-                .setAnimStyle(R.style.DialogBottomAnim)
-                .setGravity(Gravity.BOTTOM)
-                .setOnClickListener(R.id.close, (dialog, view) -> dialog.dismiss())
-                .setOnClickListener(R.id.sure, (dialog, view) -> {
-                    dialog.dismiss();
-                    AttrInfoBean.AttrValue value = wheelView.getSelectedItemData();
-                    if (onErLeiSeleListener != null && value != null) {
-                        onErLeiSeleListener.onErLeiSele(value);
-                    }
-                })
-                .show();
+        NianSeleDialog.showWheel(context, data, value -> {
+            if (onErLeiSeleListener != null) {
+                onErLeiSeleListener.onErLeiSele(value);
+            }
+        });
         return this;
     }
 

@@ -11,6 +11,7 @@ import com.vallavel.mskt.utils.ScreenUtils;
 import com.zyyoona7.wheel.WheelView;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * 年级/教材选择弹框
@@ -26,8 +27,18 @@ public class NianSeleDialog {
     }
 
     public NianSeleDialog init() {
+        showWheel(context, data, nian -> {
+            if (onNianSeleListener != null) {
+                onNianSeleListener.onNianSele(nian);
+            }
+        });
+        return this;
+    }
+
+    // 滚轮选择弹框，确定时交出选中的一项
+    static <T> void showWheel(Context context, List<T> data, Consumer<T> onPicked) {
         DialogExpressLayoutBinding binding = DialogExpressLayoutBinding.inflate(LayoutInflater.from(context));
-        WheelView<String> wheelView = binding.wheelView;
+        WheelView<T> wheelView = binding.wheelView;
         wheelView.setData(data);
         new BaseDialog.Builder(context)
                 .setContentView(binding.getRoot())
@@ -37,13 +48,12 @@ public class NianSeleDialog {
                 .setOnClickListener(R.id.close, (dialog, view) -> dialog.dismiss())
                 .setOnClickListener(R.id.sure, (dialog, view) -> {
                     dialog.dismiss();
-                    String nian = wheelView.getSelectedItemData();
-                    if (onNianSeleListener != null && nian != null) {
-                        onNianSeleListener.onNianSele(nian);
+                    T item = wheelView.getSelectedItemData();
+                    if (item != null) {
+                        onPicked.accept(item);
                     }
                 })
                 .show();
-        return this;
     }
 
     public void setOnNianSeleListener(OnNianSeleListener onNianSeleListener) {
