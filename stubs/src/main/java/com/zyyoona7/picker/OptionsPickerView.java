@@ -12,6 +12,7 @@ import com.zyyoona7.wheel.WheelView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class OptionsPickerView<T> extends LinearLayout {
     private final WheelView<T> optionsWv1;
@@ -101,86 +102,65 @@ public class OptionsPickerView<T> extends LinearLayout {
     }
 
     public void setShowDivider(boolean showDivider) {
-        optionsWv1.setShowDivider(showDivider);
-        optionsWv2.setShowDivider(showDivider);
-        optionsWv3.setShowDivider(showDivider);
+        all(wheel -> wheel.setShowDivider(showDivider));
     }
 
     public void setLineSpacing(float lineSpacing, boolean isDp) {
-        optionsWv1.setLineSpacing(lineSpacing, isDp);
-        optionsWv2.setLineSpacing(lineSpacing, isDp);
-        optionsWv3.setLineSpacing(lineSpacing, isDp);
+        all(wheel -> wheel.setLineSpacing(lineSpacing, isDp));
     }
 
     public void setDividerColor(int dividerColor) {
-        optionsWv1.setDividerColor(dividerColor);
-        optionsWv2.setDividerColor(dividerColor);
-        optionsWv3.setDividerColor(dividerColor);
+        all(wheel -> wheel.setDividerColor(dividerColor));
     }
 
     public void setDividerHeight(float dividerHeight, boolean isDp) {
-        optionsWv1.setDividerHeight(dividerHeight, isDp);
-        optionsWv2.setDividerHeight(dividerHeight, isDp);
-        optionsWv3.setDividerHeight(dividerHeight, isDp);
+        all(wheel -> wheel.setDividerHeight(dividerHeight, isDp));
     }
 
     public void setDividerType(int dividerType) {
-        optionsWv1.setDividerType(dividerType);
-        optionsWv2.setDividerType(dividerType);
-        optionsWv3.setDividerType(dividerType);
+        all(wheel -> wheel.setDividerType(dividerType));
     }
 
     public void setVisibleItems(int visibleItems) {
-        optionsWv1.setVisibleItems(visibleItems);
-        optionsWv2.setVisibleItems(visibleItems);
-        optionsWv3.setVisibleItems(visibleItems);
+        all(wheel -> wheel.setVisibleItems(visibleItems));
     }
 
     public void setCyclic(boolean cyclic) {
-        optionsWv1.setCyclic(cyclic);
-        optionsWv2.setCyclic(cyclic);
-        optionsWv3.setCyclic(cyclic);
+        all(wheel -> wheel.setCyclic(cyclic));
     }
 
     public void setCurved(boolean curved) {
-        optionsWv1.setCurved(curved);
-        optionsWv2.setCurved(curved);
-        optionsWv3.setCurved(curved);
+        all(wheel -> wheel.setCurved(curved));
     }
 
     public void setCurvedArcDirection(int curvedArcDirection) {
-        optionsWv1.setCurvedArcDirection(curvedArcDirection);
-        optionsWv2.setCurvedArcDirection(curvedArcDirection);
-        optionsWv3.setCurvedArcDirection(curvedArcDirection);
+        all(wheel -> wheel.setCurvedArcDirection(curvedArcDirection));
     }
 
     public void setCurvedRefractRatio(float curvedRefractRatio) {
-        optionsWv1.setCurvedRefractRatio(curvedRefractRatio);
-        optionsWv2.setCurvedRefractRatio(curvedRefractRatio);
-        optionsWv3.setCurvedRefractRatio(curvedRefractRatio);
+        all(wheel -> wheel.setCurvedRefractRatio(curvedRefractRatio));
     }
 
     public void setAutoFitTextSize(boolean autoFitTextSize) {
-        optionsWv1.setAutoFitTextSize(autoFitTextSize);
-        optionsWv2.setAutoFitTextSize(autoFitTextSize);
-        optionsWv3.setAutoFitTextSize(autoFitTextSize);
+        all(wheel -> wheel.setAutoFitTextSize(autoFitTextSize));
     }
 
     public void setTextSize(float textSize, boolean isSp) {
-        optionsWv1.setTextSize(textSize, isSp);
-        optionsWv2.setTextSize(textSize, isSp);
-        optionsWv3.setTextSize(textSize, isSp);
+        all(wheel -> wheel.setTextSize(textSize, isSp));
     }
 
     public void setSelectedItemTextColor(int color) {
-        optionsWv1.setSelectedItemTextColor(color);
-        optionsWv2.setSelectedItemTextColor(color);
-        optionsWv3.setSelectedItemTextColor(color);
+        all(wheel -> wheel.setSelectedItemTextColor(color));
     }
 
     public void setNormalItemTextColor(int color) {
-        optionsWv1.setNormalItemTextColor(color);
-        optionsWv2.setNormalItemTextColor(color);
-        optionsWv3.setNormalItemTextColor(color);
+        all(wheel -> wheel.setNormalItemTextColor(color));
+    }
+
+    // a style setter applies to all three wheels
+    private void all(Consumer<WheelView<T>> setter) {
+        setter.accept(optionsWv1);
+        setter.accept(optionsWv2);
+        setter.accept(optionsWv3);
     }
 }
