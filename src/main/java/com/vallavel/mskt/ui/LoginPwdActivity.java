@@ -24,24 +24,32 @@ public class LoginPwdActivity extends LoginCodeActivity {
         pwdBinding.tvLogin.setOnClickListener(v -> {
             phone = pwdBinding.etPhone.getText().toString();
             passwd = pwdBinding.etPwd.getText().toString().trim();
-            if (!pwdBinding.checkBox.isChecked()) {
-                toast("请阅读并同意协议");
-                return;
-            }
-
-            if (TextUtils.isEmpty(phone)) {
-                toast("请输入手机号");
-                return;
-            }
-
-            if (TextUtils.isEmpty(passwd)) {
-                toast("请输入密码");
+            if (!checkInput(this, pwdBinding.checkBox, phone, passwd)) {
                 return;
             }
 
             presenter.login(getContext(), "1", phone, passwd, "", "", "", "", "", "");
         });
         initWxAndAgreement(this, pwdBinding.checkBox, pwdBinding.llWx, pwdBinding.tvUser, pwdBinding.tvPrivacy);
+    }
+
+    //依次检查协议、手机号和密码，注册页同样使用
+    static boolean checkInput(BaseActivity<?> activity, CheckBox checkBox, String phone, String passwd) {
+        if (!checkBox.isChecked()) {
+            activity.toast("请阅读并同意协议");
+            return false;
+        }
+
+        if (TextUtils.isEmpty(phone)) {
+            activity.toast("请输入手机号");
+            return false;
+        }
+
+        if (TextUtils.isEmpty(passwd)) {
+            activity.toast("请输入密码");
+            return false;
+        }
+        return true;
     }
 
     //微信登录和协议页，注册页同样使用

@@ -41,18 +41,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             phone = binding.etPhone.getText().toString();
             passwd = binding.etPwd.getText().toString().trim();
             code = binding.etCode.getText().toString().trim();
-            if (!binding.checkBox.isChecked()) {
-                toast("请阅读并同意协议");
-                return;
-            }
-
-            if (TextUtils.isEmpty(phone)) {
-                toast("请输入手机号");
-                return;
-            }
-
-            if (TextUtils.isEmpty(passwd)) {
-                toast("请输入密码");
+            if (!LoginPwdActivity.checkInput(this, binding.checkBox, phone, passwd)) {
                 return;
             }
 
