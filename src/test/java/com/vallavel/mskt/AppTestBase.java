@@ -23,6 +23,9 @@ import com.vallavel.mskt.mvp.retrofit.MGson;
 import com.vallavel.mskt.utils.SPUtils;
 import com.zyyoona7.wheel.WheelView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -49,6 +52,8 @@ public abstract class AppTestBase {
     static final String DEMO_PASSWD = "123456";
 
     static {
+        // requests run one after another in the order they are sent, so answers arrive in that order
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         if (System.getProperty("mskt.baseUrl") == null) {
             try {
                 System.setProperty("mskt.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
