@@ -53,7 +53,12 @@ public class PagesTest extends AppTestBase {
     @Test
     public void feedback() throws Exception {
         signIn();
-        FeedBackActivity activity = start(FeedBackActivity.class);
+        // the My tab's 意见反馈 row opens the screen
+        MainActivity main = start(MainActivity.class);
+        click(MyTest.openMy(main).llYi);
+        Intent intent = nextStarted(main);
+        assertEquals(FeedBackActivity.class.getName(), intent.getComponent().getClassName());
+        FeedBackActivity activity = start(FeedBackActivity.class, intent);
         ActivityFeedbackBinding b = field(activity, "binding");
         // empty: nothing is sent (the server would refuse it with a toast), the screen stays
         click(b.tvCommit);

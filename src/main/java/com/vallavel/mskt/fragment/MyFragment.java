@@ -35,6 +35,7 @@ import com.vallavel.mskt.mvp.retrofit.InputParameter;
 import com.vallavel.mskt.mvp.retrofit.UrlConfig;
 import com.vallavel.mskt.mvp.view.MyView;
 import com.vallavel.mskt.ui.AboutUsActivity;
+import com.vallavel.mskt.ui.FeedBackActivity;
 import com.vallavel.mskt.ui.CollectActivity;
 import com.vallavel.mskt.ui.ReadActivity;
 import com.vallavel.mskt.ui.SettingActivity;
@@ -95,8 +96,7 @@ public class MyFragment extends BaseLazyLoadFragment<MyPresenter> implements MyV
             startActivity(intent);
         });
         binding.llYi.setOnClickListener(v -> {
-            if (!dialog.isShowing())
-                dialog.show();
+            startActivity(new Intent(getContext(), FeedBackActivity.class));
         });
         binding.llAbout.setOnClickListener(v -> {
             startActivity(new Intent(getContext(), AboutUsActivity.class));
