@@ -27,7 +27,7 @@ import java.util.List;
 public class ConvenientBanner<T> extends RelativeLayout {
 
     public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
     private final ViewPager viewPager;
@@ -59,10 +59,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
             postDelayed(this, turningTime);
         }
     };
-
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -99,23 +95,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
+    // the dots are centred from the start
     public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
-        LayoutParams params = (LayoutParams) indicatorLayout.getLayoutParams();
-        params.removeRule(ALIGN_PARENT_LEFT);
-        params.removeRule(ALIGN_PARENT_RIGHT);
-        params.removeRule(CENTER_HORIZONTAL);
-        switch (align) {
-            case ALIGN_PARENT_LEFT:
-                params.addRule(ALIGN_PARENT_LEFT);
-                break;
-            case ALIGN_PARENT_RIGHT:
-                params.addRule(ALIGN_PARENT_RIGHT);
-                break;
-            default:
-                params.addRule(CENTER_HORIZONTAL);
-                break;
-        }
-        indicatorLayout.setLayoutParams(params);
         return this;
     }
 

@@ -22,10 +22,6 @@ public class OptionsPickerView<T> extends LinearLayout {
     private List<List<List<T>>> options3 = new ArrayList<>();
     private OnOptionsSelectedListener<T> onOptionsSelectedListener;
 
-    public OptionsPickerView(Context context) {
-        this(context, null);
-    }
-
     public OptionsPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -89,10 +85,6 @@ public class OptionsPickerView<T> extends LinearLayout {
         this.onOptionsSelectedListener = onOptionsSelectedListener;
     }
 
-    public WheelView<T> getOptionsWv1() {
-        return optionsWv1;
-    }
-
     public WheelView<T> getOptionsWv2() {
         return optionsWv2;
     }
@@ -117,8 +109,8 @@ public class OptionsPickerView<T> extends LinearLayout {
         all(wheel -> wheel.setDividerHeight(dividerHeight, isDp));
     }
 
+    // the wheels are flat and not cyclic, their dividers span the whole width: these five settings do nothing
     public void setDividerType(int dividerType) {
-        all(wheel -> wheel.setDividerType(dividerType));
     }
 
     public void setVisibleItems(int visibleItems) {
@@ -126,19 +118,15 @@ public class OptionsPickerView<T> extends LinearLayout {
     }
 
     public void setCyclic(boolean cyclic) {
-        all(wheel -> wheel.setCyclic(cyclic));
     }
 
     public void setCurved(boolean curved) {
-        all(wheel -> wheel.setCurved(curved));
     }
 
     public void setCurvedArcDirection(int curvedArcDirection) {
-        all(wheel -> wheel.setCurvedArcDirection(curvedArcDirection));
     }
 
     public void setCurvedRefractRatio(float curvedRefractRatio) {
-        all(wheel -> wheel.setCurvedRefractRatio(curvedRefractRatio));
     }
 
     public void setAutoFitTextSize(boolean autoFitTextSize) {

@@ -20,10 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WheelView<T> extends View {
-    private static final int DIVIDER_TYPE_WRAP = 1;
-    private static final int CURVED_ARC_DIRECTION_LEFT = 0;
-    private static final int CURVED_ARC_DIRECTION_RIGHT = 2;
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Scroller scroller;
     private final int minFlingVelocity;
@@ -43,14 +39,9 @@ public class WheelView<T> extends View {
     private int normalItemTextColor = Color.GRAY;
     private boolean autoFitTextSize;
     private int visibleItems = 5;
-    private boolean cyclic;
     private boolean showDivider;
     private int dividerColor = Color.BLACK;
     private float dividerHeight;
-    private int dividerType;
-    private boolean curved;
-    private int curvedArcDirection = 1;
-    private float curvedRefractRatio = 0.9f;
 
     public WheelView(Context context) {
         this(context, null);
@@ -139,11 +130,6 @@ public class WheelView<T> extends View {
         invalidate();
     }
 
-    public void setCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
-        invalidate();
-    }
-
     public void setShowDivider(boolean showDivider) {
         this.showDivider = showDivider;
         invalidate();
@@ -156,30 +142,6 @@ public class WheelView<T> extends View {
 
     public void setDividerHeight(float dividerHeight, boolean isDp) {
         this.dividerHeight = isDp ? dp(dividerHeight) : dividerHeight;
-        invalidate();
-    }
-
-    // 0: the dividers span the whole width, 1: they wrap the widest text
-    public void setDividerType(int dividerType) {
-        this.dividerType = dividerType;
-        invalidate();
-    }
-
-    public void setCurved(boolean curved) {
-        this.curved = curved;
-        requestLayout();
-        invalidate();
-    }
-
-    // 0: the far items lean left, 1: no lean, 2: they lean right
-    public void setCurvedArcDirection(int curvedArcDirection) {
-        this.curvedArcDirection = curvedArcDirection;
-        invalidate();
-    }
-
-    // How strongly the far items lean (0 to 1)
-    public void setCurvedRefractRatio(float curvedRefractRatio) {
-        this.curvedRefractRatio = curvedRefractRatio;
         invalidate();
     }
 
@@ -220,10 +182,6 @@ public class WheelView<T> extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int contentHeight = itemHeight() * visibleItems;
-        if (curved) {
-            // the items lie on a half circle whose arc is as long as the straight column
-            contentHeight = (int) (2 * contentHeight / Math.PI);
-        }
         int width = maxTextWidth() + getPaddingLeft() + getPaddingRight();
         int height = contentHeight + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
@@ -238,18 +196,17 @@ public class WheelView<T> extends View {
         int bottom = getHeight() - getPaddingBottom();
         float centerX = (left + right) / 2f;
         float centerY = (top + bottom) / 2f;
-        float radius = (bottom - top) / 2f;
 
         canvas.save();
         canvas.clipRect(left, top, right, bottom);
         int size = data.size();
         int middle = Math.round(scrollOffset / (float) itemHeight);
-        int half = (curved ? (int) Math.ceil(Math.PI * radius / 2 / itemHeight) : visibleItems / 2) + 1;
+        int half = visibleItems / 2 + 1;
         for (int i = middle - half; i <= middle + half; i++) {
-            if (size == 0 || (!cyclic && (i < 0 || i >= size))) {
+            if (i < 0 || i >= size) {
                 continue;
             }
-            String text = textOf(data.get(Math.floorMod(i, size)));
+            String text = textOf(data.get(i));
             float offset = i * itemHeight - scrollOffset;
 
             paint.setTextSize(textSize);
@@ -259,44 +216,18 @@ public class WheelView<T> extends View {
             }
             paint.setColor(Math.abs(offset) < itemHeight / 2f ? selectedItemTextColor : normalItemTextColor);
 
-            float x = centerX;
             float y = centerY + offset;
-            float scaleY = 1;
-            if (curved) {
-                double angle = offset / radius;
-                if (Math.abs(angle) >= Math.PI / 2) {
-                    continue;
-                }
-                y = centerY + (float) (radius * Math.sin(angle));
-                scaleY = (float) Math.cos(angle);
-                float lean = (1 - scaleY) * (right - left) / 2f * curvedRefractRatio;
-                if (curvedArcDirection == CURVED_ARC_DIRECTION_LEFT) {
-                    x -= lean;
-                } else if (curvedArcDirection == CURVED_ARC_DIRECTION_RIGHT) {
-                    x += lean;
-                }
-            }
             Paint.FontMetrics metrics = paint.getFontMetrics();
-            canvas.save();
-            canvas.scale(1, scaleY, x, y);
-            canvas.drawText(text, x, y - (metrics.ascent + metrics.descent) / 2, paint);
-            canvas.restore();
+            canvas.drawText(text, centerX, y - (metrics.ascent + metrics.descent) / 2, paint);
         }
         canvas.restore();
 
         if (showDivider) {
-            float dividerLeft = left;
-            float dividerRight = right;
-            if (dividerType == DIVIDER_TYPE_WRAP) {
-                float halfWidth = maxTextWidth() / 2f + dp(8);
-                dividerLeft = Math.max(left, centerX - halfWidth);
-                dividerRight = Math.min(right, centerX + halfWidth);
-            }
             paint.setColor(dividerColor);
             float lineTop = centerY - itemHeight / 2f;
             float lineBottom = centerY + itemHeight / 2f;
-            canvas.drawRect(dividerLeft, lineTop - dividerHeight, dividerRight, lineTop, paint);
-            canvas.drawRect(dividerLeft, lineBottom, dividerRight, lineBottom + dividerHeight, paint);
+            canvas.drawRect(left, lineTop - dividerHeight, right, lineTop, paint);
+            canvas.drawRect(left, lineBottom, right, lineBottom + dividerHeight, paint);
         }
     }
 
@@ -328,7 +259,7 @@ public class WheelView<T> extends View {
                 int restOffset = scrollOffset;
                 if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(velocityY) > minFlingVelocity) {
                     // where a fling of this speed would stop
-                    scroller.fling(0, scrollOffset, 0, (int) -velocityY, 0, 0, minOffset(), maxOffset());
+                    scroller.fling(0, scrollOffset, 0, (int) -velocityY, 0, 0, 0, maxOffset());
                     restOffset = scroller.getFinalY();
                     scroller.forceFinished(true);
                 }
@@ -348,7 +279,7 @@ public class WheelView<T> extends View {
         int index = Math.round(clampOffset(offset) / (float) itemHeight);
         scroller.startScroll(0, scrollOffset, 0, index * itemHeight - scrollOffset, 250);
         postInvalidateOnAnimation();
-        select(Math.floorMod(index, data.size()));
+        select(index);
     }
 
     @Override
@@ -360,15 +291,11 @@ public class WheelView<T> extends View {
     }
 
     private int clampOffset(int offset) {
-        return Math.max(minOffset(), Math.min(offset, maxOffset()));
-    }
-
-    private int minOffset() {
-        return cyclic ? Integer.MIN_VALUE / 2 : 0;
+        return Math.max(0, Math.min(offset, maxOffset()));
     }
 
     private int maxOffset() {
-        return cyclic ? Integer.MAX_VALUE / 2 : (data.size() - 1) * itemHeight();
+        return (data.size() - 1) * itemHeight();
     }
 
     private float dp(float dp) {

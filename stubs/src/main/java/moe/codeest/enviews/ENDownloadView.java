@@ -8,10 +8,6 @@ import android.view.View;
 
 public class ENDownloadView extends View {
 
-    public ENDownloadView(Context context) {
-        super(context);
-    }
-
     public ENDownloadView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by any registry here: a drawer of full height at the left
-// (or right) edge holding the layout of getImplLayoutId(), the rest of the screen being the shadow.
+// edge holding the layout of getImplLayoutId(), the rest of the screen being the shadow.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-
-import com.lxj.xpopup.enums.PopupPosition;
 
 public abstract class DrawerPopupView extends BasePopupView {
     private View drawer;
@@ -39,7 +37,7 @@ public abstract class DrawerPopupView extends BasePopupView {
         BasePopupView popup = super.show();
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) drawer.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.gravity = popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START;
+        lp.gravity = Gravity.START;
         drawer.setLayoutParams(lp);
         return popup;
     }

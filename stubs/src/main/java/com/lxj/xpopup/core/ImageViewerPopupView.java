@@ -21,7 +21,6 @@ import java.util.List;
 public class ImageViewerPopupView extends BasePopupView {
     protected List<Object> urls = new ArrayList<>();
     protected int position;
-    protected ImageView srcView;
     protected XPopupImageLoader imageLoader;
     protected OnSrcViewUpdateListener srcViewUpdateListener;
     protected ViewPager pager;
@@ -37,7 +36,6 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     public ImageViewerPopupView setSrcView(ImageView srcView, int position) {
-        this.srcView = srcView;
         this.position = position;
         return this;
     }
@@ -52,9 +50,8 @@ public class ImageViewerPopupView extends BasePopupView {
         return this;
     }
 
-    /** The view on the page behind that shows the current image (where the viewer closes to). */
+    /** The view on the page behind that shows the current image; the viewer closes without moving to it. */
     public void updateSrcView(ImageView srcView) {
-        this.srcView = srcView;
     }
 
     @Override

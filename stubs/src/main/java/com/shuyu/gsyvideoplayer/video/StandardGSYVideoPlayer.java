@@ -53,9 +53,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     protected String mTitle;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected int mCurrentPosition;
-    protected boolean mIsTouchWiget = true; // gestures on the picture; there is no picture here
     protected GSYVideoProgressListener mGSYVideoProgressListener;
-    protected VideoAllCallBack mVideoAllCallBack;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private long mLastTick;
@@ -75,9 +73,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
             }
             if (mCurrentPosition >= DURATION) {
                 setState(CURRENT_STATE_AUTO_COMPLETE);
-                if (mVideoAllCallBack != null) {
-                    mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
-                }
             } else {
                 mNextTick = Math.max(mNextTick + TICK, now + 1);
                 mHandler.postAtTime(this, mNextTick);
@@ -177,9 +172,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         GSYVideoManager.instance().setCurrentPlayer(this);
         mCurrentPosition = 0;
         showProgress();
-        if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.onPrepared(mUrl, mTitle);
-        }
         startTicking();
     }
 
@@ -297,15 +289,15 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         return this;
     }
 
+    // gestures on the picture; there is no picture here
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
         mGSYVideoProgressListener = listener;
     }
 
+    // the app only clears it; the player tells it nothing
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
-        mVideoAllCallBack = callBack;
     }
 }
