@@ -17,7 +17,6 @@ public class XPopup {
 
     public static class Builder {
         private final Context context;
-        private PopupPosition popupPosition;
         private boolean hasStatusBarShadow;
 
         public Builder(Context context) {
@@ -25,7 +24,6 @@ public class XPopup {
         }
 
         public Builder popupPosition(PopupPosition popupPosition) {
-            this.popupPosition = popupPosition;
             return this;
         }
 
@@ -35,7 +33,6 @@ public class XPopup {
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.popupPosition = popupPosition;
             popupView.hasStatusBarShadow = hasStatusBarShadow;
             return popupView;
         }

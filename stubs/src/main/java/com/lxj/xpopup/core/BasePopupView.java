@@ -10,12 +10,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.enums.PopupPosition;
-
 public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
 
-    public PopupPosition popupPosition;
     public boolean hasStatusBarShadow;
 
     private Dialog dialog;
