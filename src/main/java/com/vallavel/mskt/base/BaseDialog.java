@@ -79,7 +79,7 @@ public class BaseDialog extends Dialog {
         }
 
         public BaseDialog create() {
-            // the same view may be handed to a new dialog: take it from the old one first
+            // 同一个布局可能交给新弹框，先从旧的父布局移除
             if (contentView.getParent() != null) {
                 ((ViewGroup) contentView.getParent()).removeView(contentView);
             }

@@ -8,7 +8,7 @@ import java.util.Collections;
 
 public class MGson {
 
-    // lists that the server sends as "", {} or a number read as empty lists
+    // 服务器把列表返回成 ""、{} 或数字时按空列表解析
     public static Gson newGson() {
         return new GsonBuilder()
                 .registerTypeAdapterFactory(new CollectionTypeAdapterFactory(

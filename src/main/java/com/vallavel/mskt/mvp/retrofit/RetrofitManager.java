@@ -25,7 +25,7 @@ public class RetrofitManager {
                 .create(Apiservice.class);
     }
 
-    // the app's server
+    // 应用服务器
     public static synchronized RetrofitManager getSingleton() {
         if (singleton == null) {
             singleton = new RetrofitManager(UrlConfig.baseUrl);
@@ -33,7 +33,7 @@ public class RetrofitManager {
         return singleton;
     }
 
-    // WeChat's API
+    // 微信接口
     public static synchronized RetrofitManager getSingleton1() {
         if (singleton1 == null) {
             singleton1 = new RetrofitManager(UrlConfig.wxUrl);
