@@ -10,14 +10,9 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.UUID;
 
 class AppApi {
@@ -44,7 +38,7 @@ class AppApi {
         List<Version> versions;
         List<User> users;
         Map<String, String> payment;
-        WeChat wechat;
+        Map<String, JsonElement> wechat;
     }
 
     static class Category {
@@ -132,14 +126,6 @@ class AppApi {
         String userkey;
     }
 
-    static class WeChat {
-        String nickname;
-        int sex;
-        String province;
-        String city;
-        String country;
-    }
-
     // ---- what is kept in memory ----
 
     static class Favorite {
@@ -149,35 +135,19 @@ class AppApi {
         String courseId;
     }
 
-    static class Order {
-        String orderNo;
-        String userId;
-        String total;
-        String paymentCode;
-        String status;
-    }
-
     private final Data data;
     private final Map<String, Book> books = new LinkedHashMap<>();
-    private final Map<String, String> parents = new HashMap<>();
     private final Map<String, Course> courses = new HashMap<>();
     private final Map<String, Book> courseBooks = new HashMap<>();
     private final List<User> users = new ArrayList<>();
     private final Map<String, String> codes = new HashMap<>();
     private final List<Favorite> favorites = new ArrayList<>();
-    private final List<Map<String, String>> feedbacks = new ArrayList<>();
     private final Map<String, StubServer.Part> uploads = new HashMap<>();
-    private final List<Order> orders = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 1;
 
     AppApi(Data data) {
         this.data = data;
-        for (Category top : data.categories) {
-            for (Category grade : top.children) {
-                parents.put(grade.id, top.id);
-            }
-        }
         for (Book b : data.books) {
             int count = Math.max(1, b.count);
             for (int n = 1; n <= count; n++) {
@@ -214,14 +184,8 @@ class AppApi {
         return uploads.get(path);
     }
 
-    Map<String, Object> wechatProfile() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("nickname", data.wechat.nickname);
-        m.put("sex", data.wechat.sex);
-        m.put("province", data.wechat.province);
-        m.put("city", data.wechat.city);
-        m.put("country", data.wechat.country);
-        return m;
+    Map<String, JsonElement> wechatProfile() {
+        return data.wechat;
     }
 
     synchronized Map<String, Object> call(String path, Map<String, String> p, StubServer.Part file, String base) {
@@ -241,11 +205,10 @@ class AppApi {
             case "attr/get_attr_info":
                 return getAttrInfo(p);
             case "category/get_lists":
-                return categoryLists(p, base);
+                return categoryLists(p);
             case "book/get_lists":
-                return bookLists(p, f(p, "category_id"), "", base);
             case "book/get_lists_top_cate":
-                return bookLists(p, f(p, "category_id"), f(p, "search"), base);
+                return bookLists(p, base);
             case "course/get_lists":
                 return courseLists(p, base);
             case "course/get_click_lists":
@@ -365,7 +328,7 @@ class AppApi {
         if (u == null) {
             return notSignedIn();
         }
-        return ok(infoData(u, base));
+        return ok(userData(u, base));
     }
 
     private Map<String, Object> changeInfo(Map<String, String> p, String base) {
@@ -385,27 +348,15 @@ class AppApi {
         if (!f(p, "grade").isEmpty()) {
             u.grade = f(p, "grade");
         }
-        return ok(infoData(u, base));
+        return ok(userData(u, base));
     }
 
+    /** The user as UserBean (log-in, register) and MyInfoBean (info) read it. */
     private Map<String, Object> userData(User u, String base) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", u.id);
         m.put("phone", u.phone);
         m.put("userkey", u.userkey);
-        m.put("sex", u.sex);
-        m.put("nick_name", u.nick_name);
-        m.put("member_class", u.member_class);
-        m.put("date_start", u.date_start);
-        m.put("date_end", u.date_end);
-        m.put("image", url(base, u.image));
-        return m;
-    }
-
-    private Map<String, Object> infoData(User u, String base) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", u.id);
-        m.put("phone", u.phone);
         m.put("sex", u.sex);
         m.put("nick_name", u.nick_name);
         m.put("grade", u.grade);
@@ -426,7 +377,7 @@ class AppApi {
                 m.put("title", ad.title);
                 m.put("type", ad.type);
                 m.put("url", url(base, ad.image));
-                m.put("link", ad.link);
+                m.put("link", url(base, ad.link));
                 lists.add(m);
             }
         }
@@ -456,10 +407,8 @@ class AppApi {
         return ok(lists);
     }
 
-    /** The grades under a top category (at most 11, as many as HomeFragment has icons), each with its first top_num books. */
-    private Map<String, Object> categoryLists(Map<String, String> p, String base) {
-        int sType = number(f(p, "s_type"), 1);
-        int top = number(f(p, "top_num"), 0);
+    /** The grades under a top category (at most 11, as many as HomeFragment has icons). */
+    private Map<String, Object> categoryLists(Map<String, String> p) {
         List<Map<String, Object>> lists = new ArrayList<>();
         for (Category c : data.categories) {
             if (!c.id.equals(f(p, "category_id"))) {
@@ -469,24 +418,18 @@ class AppApi {
                 if (lists.size() == 11) {
                     break;
                 }
-                List<Map<String, Object>> gradeBooks = new ArrayList<>();
-                for (Book b : books.values()) {
-                    if (gradeBooks.size() < top && b.s_type == sType && b.category_id.equals(grade.id)) {
-                        gradeBooks.add(bookItem(b, base));
-                    }
-                }
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", grade.id);
                 m.put("name", grade.name);
-                m.put("books", gradeBooks);
                 lists.add(m);
             }
         }
         return ok(lists);
     }
 
-    /** Books of a grade or top category (empty: all), s_type 1 (video courses) or 2 (picture books), paged, with the attr filter. */
-    private Map<String, Object> bookLists(Map<String, String> p, String category, String search, String base) {
+    /** Books of a grade (empty: all), s_type 1 (video courses) or 2 (picture books), paged, with the attr filter. */
+    private Map<String, Object> bookLists(Map<String, String> p, String base) {
+        String category = f(p, "category_id");
         int sType = number(f(p, "s_type"), 1);
         int page = Math.max(1, number(f(p, "page"), 1));
         int limit = number(f(p, "limit"), 20);
@@ -509,8 +452,7 @@ class AppApi {
         List<Book> found = new ArrayList<>();
         for (Book b : books.values()) {
             if (b.s_type == sType
-                    && (category.isEmpty() || category.equals(b.category_id) || category.equals(parents.get(b.category_id)))
-                    && (search.isEmpty() || b.name.contains(search))
+                    && (category.isEmpty() || category.equals(b.category_id))
                     && b.attr_values.containsAll(wanted)) {
                 found.add(b);
             }
@@ -720,15 +662,9 @@ class AppApi {
         if (content.isEmpty()) {
             return fail(400, "请输入反馈内容");
         }
-        Map<String, String> item = new LinkedHashMap<>();
-        item.put("id", newId());
-        item.put("user_id", u.id);
-        item.put("content", content);
-        item.put("image_url", f(p, "image_url"));
-        feedbacks.add(item);
         System.out.println("[反馈] 用户 " + u.id + "：" + content);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", item.get("id"));
+        m.put("id", newId());
         return ok(m);
     }
 
@@ -790,71 +726,32 @@ class AppApi {
         if (names.isEmpty()) {
             return fail(400, "请选择商品");
         }
-        Order order = new Order();
-        order.orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + newId();
-        order.userId = u.id;
-        order.total = total.setScale(2).toPlainString();
-        order.paymentCode = paymentCode;
-        order.status = "0";
-        orders.add(order);
+        String orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + newId();
+        String amount = total.setScale(2).toPlainString();
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("order_no", order.orderNo);
+        m.put("order_no", orderNo);
         m.put("order_pintuan_id", "0");
         m.put("payment_method", paymentCode);
-        m.put("total", order.total);
-        m.put("order_status", order.status);
+        m.put("total", amount);
+        m.put("order_status", "0");
         m.put("payment_code", paymentCode);
         m.put("pintuan_id", "0");
         m.put("paymentInfo", paymentCode.equals("alipay_app")
-                ? alipayOrder(order, String.join("、", names)) : weixinOrder(order));
+                ? "out_trade_no=" + orderNo + "&total_amount=" + amount + "&subject=" + String.join("、", names)
+                : weixinOrder(orderNo));
         return ok(m);
     }
 
-    /** An Alipay app-pay order string: url-encoded key=value pairs, signed (the key is the data file's, not Alipay's). */
-    private String alipayOrder(Order order, String subject) {
-        Map<String, String> biz = new LinkedHashMap<>();
-        biz.put("out_trade_no", order.orderNo);
-        biz.put("total_amount", order.total);
-        biz.put("subject", subject);
-        biz.put("product_code", "QUICK_MSECURITY_PAY");
-        Map<String, String> params = new TreeMap<>();
-        params.put("app_id", data.payment.get("alipay_app_id"));
-        params.put("biz_content", StubServer.GSON.toJson(biz));
-        params.put("charset", "utf-8");
-        params.put("format", "JSON");
-        params.put("method", "alipay.trade.app.pay");
-        params.put("sign_type", "RSA2");
-        params.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        params.put("version", "1.0");
-        StringBuilder unsigned = new StringBuilder();
-        StringBuilder encoded = new StringBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            unsigned.append(unsigned.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
-            encoded.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).append('&');
-        }
-        String sign = Base64.getEncoder().encodeToString(digest("SHA-256", unsigned + data.payment.get("sign_key")));
-        return encoded + "sign=" + URLEncoder.encode(sign, StandardCharsets.UTF_8);
-    }
-
-    /** WeChat pay's app request as JSON, signed the WeChat way (MD5 of the sorted pairs and the key). */
-    private String weixinOrder(Order order) {
-        Map<String, String> params = new TreeMap<>();
+    /** WeChat pay's app request as JSON, unsigned (nothing here checks a signature). */
+    private String weixinOrder(String orderNo) {
+        Map<String, String> params = new LinkedHashMap<>();
         params.put("appid", data.payment.get("weixin_app_id"));
         params.put("partnerid", data.payment.get("weixin_mch_id"));
-        params.put("prepayid", "wx" + order.orderNo);
+        params.put("prepayid", "wx" + orderNo);
         params.put("package", "Sign=WXPay");
-        params.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        params.put("noncestr", newKey());
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        StringBuilder unsigned = new StringBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            unsigned.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        }
-        unsigned.append("key=").append(data.payment.get("sign_key"));
-        StringBuilder sign = new StringBuilder();
-        for (byte b : digest("MD5", unsigned.toString())) {
-            sign.append(String.format("%02X", b));
-        }
-        params.put("sign", sign.toString());
+        params.put("sign", "unsigned");
         return StubServer.GSON.toJson(params);
     }
 
@@ -943,14 +840,6 @@ class AppApi {
             return path == null ? "" : path;
         }
         return base + path;
-    }
-
-    private static byte[] digest(String algorithm, String s) {
-        try {
-            return MessageDigest.getInstance(algorithm).digest(s.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Map<String, Object> ok(Object data) {

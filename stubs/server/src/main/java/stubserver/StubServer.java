@@ -1,7 +1,7 @@
 // Stand-in for the app's own server (the endpoints of Apiservice) and for WeChat's sign-in API
 // (sns/oauth2/access_token, sns/userinfo), neither of which can be reached here.
-// It serves the catalogue from data.json, keeps users, codes, favourites, feedback, orders and
-// uploads in memory, "sends" SMS codes by printing them to its log, and hands out URLs built from
+// It serves the catalogue from data.json, keeps users, codes, favourites and uploads in memory,
+// "sends" SMS codes and takes feedback by printing them to its log, and hands out URLs built from
 // the request's Host header. Run: StubServer [port] (default 8866).
 package stubserver;
 
@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -28,11 +29,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
-import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -160,14 +160,10 @@ public class StubServer {
             return wxError(40003, "invalid openid");
         }
         String code = openid.substring(3);
-        Map<String, Object> profile = api.wechatProfile();
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("openid", openid);
-        reply.put("nickname", profile.get("nickname") + code.substring(Math.max(0, code.length() - 4)));
-        reply.put("sex", profile.get("sex"));
-        reply.put("province", profile.get("province"));
-        reply.put("city", profile.get("city"));
-        reply.put("country", profile.get("country"));
+        reply.putAll(api.wechatProfile());
+        reply.put("nickname", api.wechatProfile().get("nickname").getAsString() + code.substring(Math.max(0, code.length() - 4)));
         reply.put("headimgurl", base + "images/wx/" + openid + ".png");
         reply.put("privilege", List.of());
         reply.put("unionid", "wxunion_" + code);
@@ -265,52 +261,19 @@ public class StubServer {
 
     /** A white PNG of the given size. */
     private static byte[] blankPng(int width, int height) {
-        try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(raw, new Deflater(9))) {
-                byte[] row = new byte[1 + width * 3];
-                Arrays.fill(row, (byte) 0xFF);
-                row[0] = 0; // filter: none
-                for (int y = 0; y < height; y++) {
-                    z.write(row);
-                }
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, 0xFFFFFF);
             }
+        }
+        try {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
-            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-            byte[] ihdr = new byte[13];
-            putInt(ihdr, 0, width);
-            putInt(ihdr, 4, height);
-            ihdr[8] = 8;  // bit depth
-            ihdr[9] = 2;  // colour type: RGB
-            chunk(png, "IHDR", ihdr);
-            chunk(png, "IDAT", raw.toByteArray());
-            chunk(png, "IEND", new byte[0]);
+            ImageIO.write(image, "png", png);
             return png.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        byte[] len = new byte[4];
-        putInt(len, 0, data.length);
-        out.write(len);
-        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(typeBytes);
-        out.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(data);
-        byte[] sum = new byte[4];
-        putInt(sum, 0, (int) crc.getValue());
-        out.write(sum);
-    }
-
-    private static void putInt(byte[] b, int at, int v) {
-        b[at] = (byte) (v >>> 24);
-        b[at + 1] = (byte) (v >>> 16);
-        b[at + 2] = (byte) (v >>> 8);
-        b[at + 3] = (byte) v;
     }
 
     /** A few KB of zip, standing in for the update package. */
