@@ -7,6 +7,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -162,8 +163,9 @@ public class StubServer {
         String code = openid.substring(3);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("openid", openid);
-        reply.putAll(api.wechatProfile());
-        reply.put("nickname", api.wechatProfile().get("nickname").getAsString() + code.substring(Math.max(0, code.length() - 4)));
+        Map<String, JsonElement> profile = api.wechatProfile();
+        reply.putAll(profile);
+        reply.put("nickname", profile.get("nickname").getAsString() + code.substring(Math.max(0, code.length() - 4)));
         reply.put("headimgurl", base + "images/wx/" + openid + ".png");
         reply.put("privilege", List.of());
         reply.put("unionid", "wxunion_" + code);
