@@ -29,18 +29,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CourseTest extends AppTestBase {
 
     // book 101 for a non-member, its courses listed
-    static CoursePlayActivity playBook101() {
+    static ActivityController<CoursePlayActivity> playBook101() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class)
                 .putExtra("id", "101").putExtra("isVip", "0");
-        CoursePlayActivity activity = start(CoursePlayActivity.class, intent);
-        waitForItems(((ActivityCoursePlayBinding) field(activity, "binding")).idRecycler, 3);
-        return activity;
+        ActivityController<CoursePlayActivity> controller = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup();
+        waitForItems(((ActivityCoursePlayBinding) field(controller.get(), "binding")).idRecycler, 3);
+        return controller;
     }
 
     static void tap(RecyclerView list, int position) {
@@ -51,7 +53,7 @@ public class CourseTest extends AppTestBase {
     @Test
     public void courseListFavouriteTabs() throws Exception {
         signIn();
-        ActivityCoursePlayBinding b = field(playBook101(), "binding");
+        ActivityCoursePlayBinding b = field(playBook101().get(), "binding");
         assertEquals(3, b.idRecycler.getAdapter().getItemCount());
         assertEquals("第1课 正数和负数", b.tvTitle.getText().toString());
         assertTrue(Integer.parseInt(b.tvNum.getText().toString()) > 120);
@@ -90,7 +92,8 @@ public class CourseTest extends AppTestBase {
     @Test
     public void nonMemberStopped() throws Exception {
         signIn();
-        CoursePlayActivity activity = playBook101();
+        ActivityController<CoursePlayActivity> controller = playBook101();
+        CoursePlayActivity activity = controller.get();
         ActivityCoursePlayBinding b = field(activity, "binding");
 
         // the free preview ends after 30 s
@@ -100,6 +103,11 @@ public class CourseTest extends AppTestBase {
         Dialog limit = ShadowDialog.getLatestDialog();
         assertTrue(limit.isShowing());
         assertEquals("前往开通会员？", dialogText(limit));
+        // left and come back to: still stopped, not played again from the start
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(b.videoPlayer.getStartButton().isSelected());
+        assertTrue(limit.isShowing());
         click(limit.findViewById(R.id.close));
         assertFalse(limit.isShowing());
 

@@ -10,15 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vallavel.mskt.bean.ListsBean;
 import com.vallavel.mskt.databinding.ActivityMainBinding;
 import com.vallavel.mskt.databinding.FragmentHomeBinding;
 import com.vallavel.mskt.fragment.HomeFragment;
 import com.vallavel.mskt.fragment.MyFragment;
 import com.vallavel.mskt.fragment.SuFragment;
 import com.vallavel.mskt.fragment.VipFragment;
+import com.vallavel.mskt.mvp.retrofit.MGson;
 import com.vallavel.mskt.ui.CoursePlayActivity;
 import com.vallavel.mskt.utils.SPUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -97,5 +100,12 @@ public class HomeTest extends AppTestBase {
         assertEquals(CoursePlayActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("0", course.getStringExtra("isVip"));
         assertFalse(((String) SPUtils.getParam(RuntimeEnvironment.getApplication(), "video" + token, "")).isEmpty());
+
+        // more grades than icons: the icons repeat
+        ListsBean grades12 = MGson.newGson().fromJson("{\"data\":[" + String.join(",",
+                Collections.nCopies(12, "{\"id\":\"16\",\"name\":\"七年级\"}")) + "]}", ListsBean.class);
+        ListsBean.ListsData twelfth = grades12.data.get(11);
+        ((HomeFragment) shown(main)).succGetLists(grades12);
+        assertEquals(R.mipmap.fen1, twelfth.thumb);
     }
 }

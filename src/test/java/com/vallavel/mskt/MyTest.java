@@ -97,6 +97,13 @@ public class MyTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         ProgressBar progress = update.findViewById(R.id.progressBar);
+        // where the APK goes cannot be written: told so, and the button can be tapped again
+        File dest = new File(main.getExternalFilesDir(null), "mskt.apk");
+        assertTrue(dest.mkdirs());
+        click(update.findViewById(R.id.btn));
+        waitForToast("下载失败");
+        assertTrue(update.findViewById(R.id.btn).isEnabled());
+        assertTrue(dest.delete());
         click(update.findViewById(R.id.btn));
         waitFor(() -> progress.getProgress() == 100);
         Intent install = nextStarted(main);

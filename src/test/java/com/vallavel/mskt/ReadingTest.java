@@ -81,12 +81,13 @@ public class ReadingTest extends AppTestBase {
         assertTrue(!drawer.isShowing());
         waitFor(() -> b.vp.getAdapter().getCount() == 2 && b.vp.getChildCount() > 0);
 
-        // a page opens the image viewer
-        click(b.vp.getChildAt(0).findViewById(R.id.iv_img));
+        // the second page opens the image viewer on its own image
+        click(b.vp.getChildAt(1).findViewById(R.id.iv_img));
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertNotSame(drawer, viewer);
         assertTrue(viewer.isShowing());
         ViewGroup content = viewer.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof ImageViewerPopupView);
+        assertEquals(0, (int) field(content.getChildAt(0), "position"));
     }
 }

@@ -61,8 +61,8 @@ public class RulesTest extends AppTestBase {
         assertEquals("1380000", StringUtils.hidePhone(start(AboutUsActivity.class), "1380000"));
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         // half a unit for ASCII, one for others, a line break ends it
-        assertEquals("abcde", StringUtils.subString("abcdefgh", 2));
-        assertEquals("一二三", StringUtils.subString("一二三四五", 2));
+        assertEquals("abcd", StringUtils.subString("abcdefgh", 2));
+        assertEquals("一二", StringUtils.subString("一二三四五", 2));
         assertEquals("ab", StringUtils.subString("ab\ncd", 10));
         assertTrue(StringUtils.isEmpty(null));
         assertTrue(StringUtils.isEmpty(" "));

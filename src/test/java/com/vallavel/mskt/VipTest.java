@@ -1,11 +1,14 @@
 package com.vallavel.mskt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.vallavel.mskt.databinding.ActivityMainBinding;
@@ -13,8 +16,11 @@ import com.vallavel.mskt.databinding.FragmentVipBinding;
 import com.vallavel.mskt.fragment.VipFragment;
 import com.vallavel.mskt.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,9 +61,10 @@ public class VipTest extends AppTestBase {
     @Test
     public void weChatPaid() throws Exception {
         signIn();
-        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("position", 2));
-        assertTrue(HomeTest.shown(main) instanceof VipFragment);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", 2)).setup();
+        Fragment vip = HomeTest.shown(controller.get());
+        assertTrue(vip instanceof VipFragment);
         // WeChat's part: its app answers the pay request by starting the app's WXPayEntryActivity
         PayResp resp = new PayResp();
         resp.errCode = 0;
@@ -65,5 +72,9 @@ public class VipTest extends AppTestBase {
         Intent intent = fromWeChat(WXPayEntryActivity.class, resp, 5);
         assertTrue(start(WXPayEntryActivity.class, intent).isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+
+        // the main screen closed: the VIP tab no longer takes the answers
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(vip));
     }
 }

@@ -407,7 +407,7 @@ class AppApi {
         return ok(lists);
     }
 
-    /** The grades under a top category (at most 11, as many as HomeFragment has icons). */
+    /** The grades under a top category. */
     private Map<String, Object> categoryLists(Map<String, String> p) {
         List<Map<String, Object>> lists = new ArrayList<>();
         for (Category c : data.categories) {
@@ -415,9 +415,6 @@ class AppApi {
                 continue;
             }
             for (Category grade : c.children) {
-                if (lists.size() == 11) {
-                    break;
-                }
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", grade.id);
                 m.put("name", grade.name);

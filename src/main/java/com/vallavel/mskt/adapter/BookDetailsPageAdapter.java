@@ -54,7 +54,7 @@ public class BookDetailsPageAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 new XPopup.Builder(context)
-                        .asImageViewer(iv, position, imgs, false, false, -1, -1, -1,false, new OnSrcViewUpdateListener() {
+                        .asImageViewer(iv, 0, imgs, false, false, -1, -1, -1,false, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 int position1 = position  % imgs.size();

@@ -32,6 +32,7 @@ public class BaseDialog extends Dialog {
         public Builder(Context context) {
             this.context = context;
             dialog = new BaseDialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         public Builder setContentView(int layoutId) {
@@ -83,7 +84,6 @@ public class BaseDialog extends Dialog {
             if (contentView.getParent() != null) {
                 ((ViewGroup) contentView.getParent()).removeView(contentView);
             }
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(contentView);
             dialog.setCancelable(cancelable);
             Window window = dialog.getWindow();

@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         for (int i = 0; i < bean.data.size(); i++) {
-            bean.data.get(i).thumb = pic[i];
+            bean.data.get(i).thumb = pic[i % pic.length];
         }
         if (cateList.size() > 0) {
             cateList.clear();

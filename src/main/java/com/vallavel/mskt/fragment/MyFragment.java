@@ -59,6 +59,7 @@ public class MyFragment extends BaseLazyLoadFragment<MyPresenter> implements MyV
     String phone;
     String nian;
     BaseDialog dialog;
+    BaseDialog updateDialog;
     private String desFilePath = "";
     private TextView tvContent;
     private ProgressBar progressBar;
@@ -258,7 +259,7 @@ public class MyFragment extends BaseLazyLoadFragment<MyPresenter> implements MyV
             progressBar = (ProgressBar) view1.findViewById(R.id.progressBar);
             downLoadBtn = (Button) view1.findViewById(R.id.btn);
             tvContent = (TextView) view1.findViewById(R.id.tv_content);
-            new BaseDialog.Builder(getContext())
+            updateDialog = new BaseDialog.Builder(getContext())
                     .setContentView(view1)
                     .setAnimStyle(R.style.DialogBottomAnim)
                     .setHeight(ScreenUtils.dp2px(getContext(), 300))
@@ -289,13 +290,14 @@ public class MyFragment extends BaseLazyLoadFragment<MyPresenter> implements MyV
             @Override
             public void onFinish(File file) {
                 downLoadBtn.setEnabled(true);
-                dialog.dismiss();
+                updateDialog.dismiss();
                 installApk(file);
             }
 
             @Override
             public void onFailed(String error) {
-
+                downLoadBtn.setEnabled(true);
+                toast(error);
             }
         });
     }

@@ -176,9 +176,11 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipView {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                    } else {
+                    } else if (TextUtils.equals(resultStatus, "6001")) {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         toast("取消成功");
+                    } else {
+                        toast("支付失败");
                     }
                     break;
                 }
@@ -202,6 +204,12 @@ public class VipFragment extends BaseFragment<VipPresenter> implements VipView {
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onDestroy() {

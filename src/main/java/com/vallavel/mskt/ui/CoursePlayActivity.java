@@ -300,7 +300,8 @@ public class CoursePlayActivity extends BaseActivity<CoursePlayPresenter> implem
         super.onResume();
         binding.videoPlayer.onVideoResume();
 
-        presenter.courseGetLists(getContext(),userKey,id);
+        if (binding.idRecycler.getAdapter() == null)
+            presenter.courseGetLists(getContext(),userKey,id);
 
     }
 

@@ -91,13 +91,14 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
                                                             ,bean.headimgurl);
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    toast("登录失败");
                                                 }
 
                                             }
 
                                             @Override
                                             public void onError(@NonNull Throwable e) {
-
+                                                toast("登录失败");
                                             }
 
                                             @Override
@@ -107,12 +108,13 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
                                         });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                toast("登录失败");
                             }
 
                         }
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            toast("登录失败");
                         }
 
                         @Override
@@ -174,7 +176,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
             }
 
             presenter.login(getContext(),
-                    type,
+                    "2",
                     phone
                     ,""
                     ,code

@@ -135,11 +135,8 @@ public class StringUtils {
         int maxLen = 0;
         if (str != null && max > 0) {
             float len = 0;
-            for (int i = 0; i < str.codePointCount(0, str.length()); i++) {
+            for (int i = 0; i < str.length(); i += Character.charCount(str.codePointAt(i))) {
                 int code = str.codePointAt(i);
-                if (len > max) {
-                    break;
-                }
 
                 if (code > 32 && code <= 127) {
                     len += 0.5;
@@ -149,7 +146,10 @@ public class StringUtils {
                 } else {
                     len += 1;
                 }
-                maxLen = i + 1;
+                if (len > max) {
+                    break;
+                }
+                maxLen = i + Character.charCount(code);
             }
 
         }

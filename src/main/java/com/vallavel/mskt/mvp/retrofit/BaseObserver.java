@@ -70,10 +70,13 @@ public abstract class  BaseObserver implements Observer<ResponseBody>  {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(e);
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 

@@ -52,6 +52,10 @@ public class DownloadUtil {
                     }
                 };
                 File file = FileUtil.writeFile(parameter.getDestFilePath(), in);
+                if (file == null) {
+                    callback(parameter, () -> listener.onFailed("下载失败"));
+                    return;
+                }
                 callback(parameter, () -> listener.onFinish(file));
             } catch (IOException e) {
                 callback(parameter, () -> listener.onFailed(e.getMessage()));

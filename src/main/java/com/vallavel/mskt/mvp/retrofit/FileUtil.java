@@ -48,10 +48,12 @@ public final class FileUtil {
             } catch (FileNotFoundException e) {
 
                 e.printStackTrace();
+                return null;
 
             } catch (IOException e) {
 
                 e.printStackTrace();
+                return null;
             }
 
             return file;

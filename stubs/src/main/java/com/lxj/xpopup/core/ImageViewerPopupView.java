@@ -87,8 +87,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 container.removeView((View) object);
             }
         });
-        // the position may be the caller's own index, past the end of a shorter list
-        pager.setCurrentItem(Math.max(0, Math.min(position, urls.size() - 1)), false);
+        pager.setCurrentItem(position, false);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int pos) {

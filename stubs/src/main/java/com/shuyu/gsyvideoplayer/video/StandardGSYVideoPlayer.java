@@ -148,14 +148,8 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         return id == 0 ? null : (T) findViewById(id);
     }
 
-    /**
-     * Sets the video to play (cacheWithPlay has nothing to cache here). The video already playing the same url
-     * goes on, as the screen sets its video up again each time it comes back; returns false then.
-     */
+    /** Sets the video to play (cacheWithPlay has nothing to cache here). */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        if (mCurrentState == CURRENT_STATE_PLAYING && TextUtils.equals(url, mUrl)) {
-            return false;
-        }
         release();
         mUrl = url;
         mTitle = title;
