@@ -160,9 +160,6 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
-        if (mCurrentState == CURRENT_STATE_PLAYING) {
-            return;
-        }
         GSYVideoManager.instance().setCurrentPlayer(this);
         mCurrentPosition = 0;
         showProgress();
