@@ -15,8 +15,8 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
     /**
      * 课程点击阅读
      */
-    public void getCourseClickBook(Context mContext, String id, String token) {
-        get(RetrofitManager.getSingleton().Apiservice().getCourseClickBook(id, token),
+    public void getCourseClickBook(Context mContext, String token, String bookId) {
+        get(RetrofitManager.getSingleton().Apiservice().getCourseClickBook(token, bookId),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {

@@ -18,11 +18,11 @@ public class CollectPresenter extends BasePresenter<CollectView> {
     /**
      * 我的收藏
      * @param mContext
-     * @param category
      * @param token
+     * @param type
      */
-    public void favorites(Context mContext,String category, String token){
-        get(RetrofitManager.getSingleton().Apiservice().favorites(category, token),
+    public void favorites(Context mContext,String token, String type){
+        get(RetrofitManager.getSingleton().Apiservice().favorites(token, type),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {

@@ -16,11 +16,11 @@ public class CoursePlayPresenter extends BasePresenter<CoursePlayView> {
      * 课程列表
      *
      * @param mContext
-     * @param id
      * @param token
+     * @param bookId
      */
-    public void courseGetLists(Context mContext, String id, String token) {
-        get(RetrofitManager.getSingleton().Apiservice().courseGetLists(id, token),
+    public void courseGetLists(Context mContext, String token, String bookId) {
+        get(RetrofitManager.getSingleton().Apiservice().courseGetLists(token, bookId),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -49,12 +49,12 @@ public class CoursePlayPresenter extends BasePresenter<CoursePlayView> {
      * 添加收藏
      *
      * @param mContext
-     * @param category
-     * @param type
      * @param token
+     * @param type
+     * @param courseId
      */
-    public void addFavorites(Context mContext, String category, String type, String token) {
-        get(RetrofitManager.getSingleton().Apiservice().addFavorites(category, type, token),
+    public void addFavorites(Context mContext, String token, String type, String courseId) {
+        get(RetrofitManager.getSingleton().Apiservice().addFavorites(token, type, courseId),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -82,8 +82,8 @@ public class CoursePlayPresenter extends BasePresenter<CoursePlayView> {
     /**
      * 取消收藏
      */
-    public void removeFavorites(Context mContext, String category, String token) {
-        get(RetrofitManager.getSingleton().Apiservice().removeFavorites(category, token),
+    public void removeFavorites(Context mContext, String token, String ids) {
+        get(RetrofitManager.getSingleton().Apiservice().removeFavorites(token, ids),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {

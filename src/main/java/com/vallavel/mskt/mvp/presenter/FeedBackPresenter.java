@@ -15,13 +15,13 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
      * 意见反馈
      *
      * @param mContext
+     * @param token
      * @param content
-     * @param contact
-     * @param tackId
+     * @param imageUrl
      */
-    public void feedback(Context mContext,String content, String contact,
-                         String tackId) {
-        get(RetrofitManager.getSingleton().Apiservice().feedback(content, contact, tackId),
+    public void feedback(Context mContext,String token, String content,
+                         String imageUrl) {
+        get(RetrofitManager.getSingleton().Apiservice().feedback(token, content, imageUrl),
                 new BaseObserver(mContext, false) {
                     @Override
                     public void OnSuccess(String str) {

@@ -52,8 +52,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     /**
      * 课程属性接口
      */
-    public void getAttrInfo(Context mContext, String category) {
-        get(RetrofitManager.getSingleton().Apiservice().getAttrInfo(category),
+    public void getAttrInfo(Context mContext, String name) {
+        get(RetrofitManager.getSingleton().Apiservice().getAttrInfo(name),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -145,8 +145,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     /**
      * 获取课程列表
      */
-    public void getLists(Context mContext, String category, String list, String page, String pageSize) {
-        get(RetrofitManager.getSingleton().Apiservice().getLists(category, list, page, pageSize),
+    public void getLists(Context mContext, String token, String categoryId, String sType, String topNum) {
+        get(RetrofitManager.getSingleton().Apiservice().getLists(token, categoryId, sType, topNum),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -171,9 +171,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 });
     }
 
-    public void getBookLists(Context mContext, String cate, String sort, String tag, int page, int
-            pageSize, String keyword) {
-        get(RetrofitManager.getSingleton().Apiservice().getBookLists(cate, sort, tag, page, pageSize, keyword),
+    public void getBookLists(Context mContext, String token, String categoryId, String sType, int page, int
+            limit, String attr) {
+        get(RetrofitManager.getSingleton().Apiservice().getBookLists(token, categoryId, sType, page, limit, attr),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -198,9 +198,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 });
     }
 
-    public void getBookListsTopCate(Context mContext, String topCate, String cate, String sort, String tag,
-                                    String subTag, int page, int pageSize, String keyword, String userId) {
-        get(RetrofitManager.getSingleton().Apiservice().getBookListsTopCate(topCate, cate, sort, tag, subTag, page, pageSize, keyword, userId),
+    public void getBookListsTopCate(Context mContext, String token, String categoryType, String categoryId, String sType,
+                                    String search, int page, int limit, String attr, String appName) {
+        get(RetrofitManager.getSingleton().Apiservice().getBookListsTopCate(token, categoryType, categoryId, sType, search, page, limit, attr, appName),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {

@@ -17,11 +17,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * 登录
      */
-    public void login(Context mContext, String mobile, String pwd, String ask_code, String deviceID,
-                      String latHeartbeat, String deviceVersion,String appVersionName,String channelId,
-                      String extra) {
+    public void login(Context mContext, String type, String phone, String passwd, String code,
+                      String unionid, String openid,String nickname,String sex,
+                      String image) {
         RetrofitManager.getSingleton().Apiservice()
-                .login(mobile, pwd, ask_code, deviceID, latHeartbeat, deviceVersion, appVersionName, channelId, extra)
+                .login(type, phone, passwd, code, unionid, openid, nickname, sex, image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(mContext, true) {

@@ -52,11 +52,11 @@ public class MyPresenter extends BasePresenter<MyView> {
     /**
      * 我的收藏
      * @param mContext
-     * @param category
      * @param token
+     * @param type
      */
-    public void favorites(Context mContext,String category, String token) {
-        get(RetrofitManager.getSingleton().Apiservice().favorites(category, token),
+    public void favorites(Context mContext,String token, String type) {
+        get(RetrofitManager.getSingleton().Apiservice().favorites(token, type),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -83,8 +83,8 @@ public class MyPresenter extends BasePresenter<MyView> {
      * 检查更新
      * @param mContext
      */
-    public void getVersion(Context mContext,String type,String name) {
-        get(RetrofitManager.getSingleton().Apiservice().getVersion(type,name),
+    public void getVersion(Context mContext,String token,String type) {
+        get(RetrofitManager.getSingleton().Apiservice().getVersion(token,type),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {

@@ -26,12 +26,13 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      *
      * @param mContext
      * @param token
-     * @param id
-     * @param avatar
-     * @param age
+     * @param nickName
+     * @param image
+     * @param sex
+     * @param grade
      */
-    public void changeInfo(Context mContext, String token, String id, String avatar, String age, String name) {
-        get(RetrofitManager.getSingleton().Apiservice().changeInfo(token, id, avatar, age, name),
+    public void changeInfo(Context mContext, String token, String nickName, String image, String sex, String grade) {
+        get(RetrofitManager.getSingleton().Apiservice().changeInfo(token, nickName, image, sex, grade),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {

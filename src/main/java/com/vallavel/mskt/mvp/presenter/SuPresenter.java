@@ -15,8 +15,8 @@ public class SuPresenter extends BasePresenter<SuView> {
     /**
      * 获取课程列表
      */
-    public void getLists(Context mContext, String category, String list, String page, String pageSize) {
-        get(RetrofitManager.getSingleton().Apiservice().getLists(category, list, page, pageSize),
+    public void getLists(Context mContext, String token, String categoryId, String sType, String topNum) {
+        get(RetrofitManager.getSingleton().Apiservice().getLists(token, categoryId, sType, topNum),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -42,16 +42,16 @@ public class SuPresenter extends BasePresenter<SuView> {
     /**
      * 师道点击阅读列表
      * @param mContext
-     * @param category
-     * @param sort
-     * @param tag
+     * @param token
+     * @param categoryId
+     * @param sType
      * @param page
-     * @param pageSize
-     * @param key
+     * @param limit
+     * @param attr
      */
-    public void getBookLists(Context mContext, String category, String sort, String tag, int page,
-                             int pageSize, String key) {
-        get(RetrofitManager.getSingleton().Apiservice().getBookLists(category, sort, tag, page, pageSize, key),
+    public void getBookLists(Context mContext, String token, String categoryId, String sType, int page,
+                             int limit, String attr) {
+        get(RetrofitManager.getSingleton().Apiservice().getBookLists(token, categoryId, sType, page, limit, attr),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {
@@ -77,12 +77,12 @@ public class SuPresenter extends BasePresenter<SuView> {
     /**
      * 点击阅读
      * @param mContext
-     * @param bookId
-     * @param type
      * @param token
+     * @param page
+     * @param limit
      */
-    public void getClickBook(Context mContext, String bookId, String type, String token) {
-        get(RetrofitManager.getSingleton().Apiservice().getClickBook(bookId, type, token),
+    public void getClickBook(Context mContext, String token, String page, String limit) {
+        get(RetrofitManager.getSingleton().Apiservice().getClickBook(token, page, limit),
                 new BaseObserver(mContext, true) {
                     @Override
                     public void OnSuccess(String str) {

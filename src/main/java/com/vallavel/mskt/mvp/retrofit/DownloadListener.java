@@ -8,7 +8,7 @@ public interface DownloadListener {
     /**
      * 进度回调
      */
-    void onProgress(int progress, long total, long speed);
+    void onProgress(int progress, long currentLength, long totalLength);
 
     /**
      * 下载完成回调函数
