@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,7 +56,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             findViewById(R.id.tv_common_right).setVisibility(View.VISIBLE);
         }
         if (findViewById(R.id.iv_common_back) != null) {
-            ((ImageView)findViewById(R.id.iv_common_back)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.iv_common_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -86,7 +85,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             findViewById(R.id.tv_common_right).setVisibility(View.VISIBLE);
         }
         if (findViewById(R.id.iv_common_back) != null) {
-            ((ImageView)findViewById(R.id.iv_common_back)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.iv_common_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();

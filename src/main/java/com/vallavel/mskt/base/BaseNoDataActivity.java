@@ -3,7 +3,6 @@ package com.vallavel.mskt.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,7 +48,7 @@ public abstract class BaseNoDataActivity extends AppCompatActivity {
             findViewById(R.id.tv_common_right).setVisibility(View.VISIBLE);
         }
         if (findViewById(R.id.iv_common_back) != null) {
-            ((ImageView)findViewById(R.id.iv_common_back)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.iv_common_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -78,7 +77,7 @@ public abstract class BaseNoDataActivity extends AppCompatActivity {
             findViewById(R.id.tv_common_right).setVisibility(View.VISIBLE);
         }
         if (findViewById(R.id.iv_common_back) != null) {
-            ((ImageView)findViewById(R.id.iv_common_back)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.iv_common_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();

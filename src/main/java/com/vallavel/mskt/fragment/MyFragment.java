@@ -256,9 +256,9 @@ public class MyFragment extends BaseLazyLoadFragment<MyPresenter> implements MyV
             toast("已是最新版本");
         } else {
             View view1 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_update, null);
-            progressBar = (ProgressBar) view1.findViewById(R.id.progressBar);
-            downLoadBtn = (Button) view1.findViewById(R.id.btn);
-            tvContent = (TextView) view1.findViewById(R.id.tv_content);
+            progressBar = view1.findViewById(R.id.progressBar);
+            downLoadBtn = view1.findViewById(R.id.btn);
+            tvContent = view1.findViewById(R.id.tv_content);
             updateDialog = new BaseDialog.Builder(getContext())
                     .setContentView(view1)
                     .setAnimStyle(R.style.DialogBottomAnim)

@@ -131,19 +131,19 @@ public class SuFragment extends BaseFragment<SuPresenter> implements SuView {
 
                     boolean isR = true;
                     for (int i = 0; i < lists.size(); i++) {
-                        if (lists.get(i).id.equals(((ClickBookBean.ClickBookListBean) SuFragment.this.adapter.getData().get(position)).id)) {
+                        if (lists.get(i).id.equals(SuFragment.this.adapter.getData().get(position).id)) {
                             isR = false;
                         }
                     }
                     if (isR) {
-                        lists.add(0, (ClickBookBean.ClickBookListBean) SuFragment.this.adapter.getData().get(position));
+                        lists.add(0, SuFragment.this.adapter.getData().get(position));
                         num++;
                     }
                     String li = MGson.newGson().toJson(lists);
                     SPUtils.setParam(getContext(), "image" + userkey, li);
                     SPUtils.setParam(getContext(), "imageNum" + userkey, num);
                     Intent intent = new Intent(getContext(), BookDetailsActivity.class);
-                    intent.putExtra("id", ((ClickBookBean.ClickBookListBean) SuFragment.this.adapter.getData().get(position)).id);
+                    intent.putExtra("id", SuFragment.this.adapter.getData().get(position).id);
                     startActivity(intent);
                 }
             });

@@ -57,9 +57,9 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsPresenter> impl
             @Override
             public void onCatalogScreenClick(int pos) {
                 for (int i = 0; i < bean.data.lists.size(); i++) {
-                    ((CourseClickBookBean.CourseClickBookLists) pop.getList().get(i)).isSele = false;
+                    pop.getList().get(i).isSele = false;
                 }
-                ((CourseClickBookBean.CourseClickBookLists) pop.getList().get(pos)).isSele = true;
+                pop.getList().get(pos).isSele = true;
                 pop.ref();
                 images=bean.data.lists.get(pos).images;
                 adapter = new BookDetailsPageAdapter(getContext(), images);

@@ -50,7 +50,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                id = ((FavoritesBean.FavoritesLists) CollectActivity.this.adapter.getData().get(position)).book_id;
+                id = CollectActivity.this.adapter.getData().get(position).book_id;
                 presenter.info(getContext(), userKey);
             }
         });

@@ -60,7 +60,7 @@ public class StudyActivity extends BaseActivity<MyPresenter> implements MyView {
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
-                    id = ((BookListsBean.ListsBean) adapter.getData().get(position)).id;
+                    id = adapter.getData().get(position).id;
                     presenter.info(getContext(), userKey);
                 }
             });

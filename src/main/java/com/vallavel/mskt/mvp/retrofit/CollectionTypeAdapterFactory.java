@@ -96,7 +96,7 @@ class CollectionTypeAdapterFactory implements TypeAdapterFactory {
         TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(elementType));
         ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
         TypeAdapter<T> result = new Adapter(gson, elementType, elementTypeAdapter, constructor);
-        return (TypeAdapter<T>) result;
+        return result;
     }
 
     private static final class Adapter<E> extends TypeAdapter<Collection<E>> {
