@@ -57,7 +57,6 @@ public class BookDetailsPageAdapter extends PagerAdapter {
                         .asImageViewer(iv, 0, imgs, false, false, -1, -1, -1,false, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                int position1 = position  % imgs.size();
                                 popupView.updateSrcView(iv);
                             }
                         }, new ImageLoader())

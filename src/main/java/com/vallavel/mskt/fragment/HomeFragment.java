@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     public void onItemClick(int position) {
                         if (bean.data.get(position).type.equals("1")) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri url = Uri.parse(bean.data.get(position).link);
                             intent.setData(url);
                             try {

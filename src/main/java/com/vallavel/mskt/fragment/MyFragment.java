@@ -223,8 +223,8 @@ public class MyFragment extends BaseLazyLoadFragment<MyPresenter> implements MyV
             long timestamp = System.currentTimeMillis();
             long timestampInSeconds = timestamp / 1000;
             if (Long.valueOf(date_end) > timestampInSeconds) {
-                long time1 = Long.valueOf(infoBean.data.date_start + "" + "000");
-                long time2 = Long.valueOf(infoBean.data.date_end + "" + "000");
+                long time1 = Long.valueOf(infoBean.data.date_start + "000");
+                long time2 = Long.valueOf(infoBean.data.date_end + "000");
                 Date date1 = new Date(time1);
                 Date date2 = new Date(time2);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -275,7 +275,7 @@ public class CoursePlayActivity extends BaseActivity<CoursePlayPresenter> implem
         binding.videoPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (orientationUtils.getScreenType() == 0) {
+                if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     binding.videoPlayer.getFullscreenButton().performClick();
                 }else {
                     finishActivity();
