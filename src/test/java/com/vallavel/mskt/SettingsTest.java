@@ -75,7 +75,7 @@ public class SettingsTest extends AppTestBase {
         activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         waitForToast("修改成功");
-        String image = field(activity, "image1");
+        String image = field(activity, "uploadedImage");
         assertTrue(image.contains("uploads/images/"));
         assertEquals(image, info(token).image);
 

@@ -2,5 +2,5 @@ package com.vallavel.mskt.bean;
 
 public class MessageEvent {
     public String code;
-    public String code1;
+    public String authCode;
 }

@@ -68,7 +68,7 @@ public class CoursePlayActivity extends BaseActivity<CoursePlayPresenter> implem
             if (isColl){
                 presenter.removeFavorites(getContext(),userKey,collId);
             }else {
-                presenter.addFavorites(getContext(),userKey,"1",id1);
+                presenter.addFavorites(getContext(),userKey,"1",courseId);
             }
         });
 
@@ -82,15 +82,15 @@ public class CoursePlayActivity extends BaseActivity<CoursePlayPresenter> implem
     public void succCourseGetLists(CourseGetListsBean bean) {
         binding.tvDesc.setText(bean.data.book_desc);
         if (bean.data.lists!=null&&bean.data.lists.size()>0){
-            CourseGetListsBean.CourseGetListsDataLists vip = bean.data.lists.get(0);
-            binding.tvTitle.setText(vip.name);
+            CourseGetListsBean.CourseGetListsDataLists first = bean.data.lists.get(0);
+            binding.tvTitle.setText(first.name);
             binding.llH.setVisibility(View.VISIBLE);
-            binding.tvNum.setText(vip.click_total);
-            id1 = vip.id;
-            if (vip.is_favorites.equals("1")){
+            binding.tvNum.setText(first.click_total);
+            courseId = first.id;
+            if (first.is_favorites.equals("1")){
                 isColl = true;
                 binding.ivCol.setImageResource(R.mipmap.icon_col);
-                collId = vip.favority_id;
+                collId = first.favority_id;
                 binding.tvCol.setText("取消收藏");
             }else {
                 isColl = false;
@@ -100,8 +100,8 @@ public class CoursePlayActivity extends BaseActivity<CoursePlayPresenter> implem
             }
 
             //默认第一个视频进来播放
-            vip.isSele = true;
-            playVideo(vip.video_url,vip.name);
+            first.isSele = true;
+            playVideo(first.video_url,first.name);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             CourseListAdapter adapter = new CourseListAdapter(R.layout.item_course_play,bean.data.lists);
             adapter.setIsVip(isVip);
@@ -114,7 +114,7 @@ public class CoursePlayActivity extends BaseActivity<CoursePlayPresenter> implem
                         for (int i = 0; i < adapter.getData().size(); i++) {
                             adapter.getItem(i).isSele = false;
                         }
-                        id1 = item.id;
+                        courseId = item.id;
                         if (item.is_favorites.equals("1")){
                             isColl = true;
                             binding.ivCol.setImageResource(R.mipmap.icon_col);
@@ -305,7 +305,7 @@ public class CoursePlayActivity extends BaseActivity<CoursePlayPresenter> implem
 
     }
 
-    String id1;
+    String courseId;
     boolean isColl =false;
     String isVip;
     @Override

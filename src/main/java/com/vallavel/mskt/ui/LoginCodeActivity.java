@@ -48,10 +48,10 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
     public void onMessageEvent(MessageEvent event){
         code = event.code;
         if (code.equals("502")){
-            RetrofitManager.getSingleton1().Apiservice().accessToken(
+            RetrofitManager.getWxSingleton().Apiservice().accessToken(
                             WeChatUtil.WECHAT_APP_ID,
                             WeChatUtil.WECHAT_APP_SECRET,
-                            event.code1,
+                            event.authCode,
                             "authorization_code"
                             )
                     .subscribeOn(Schedulers.io())
@@ -66,7 +66,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
                             try {
                                 String string = s.string();
                                 AccessTokenBean bean = MGson.newGson().fromJson(string, AccessTokenBean.class);
-                                RetrofitManager.getSingleton1().Apiservice().userinfo(bean.access_token,bean.openid)
+                                RetrofitManager.getWxSingleton().Apiservice().userinfo(bean.access_token,bean.openid)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<ResponseBody>() {
@@ -190,7 +190,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
             if(index==0){
                 toast("请阅读并同意协议");
             }else {
-                WeChatUtil.setWXoigin(getContext());
+                WeChatUtil.setWXLogin(getContext());
             }
         });
         binding.tvUser.setOnClickListener(v->{

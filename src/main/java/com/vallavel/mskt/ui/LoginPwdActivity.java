@@ -58,7 +58,7 @@ public class LoginPwdActivity extends LoginCodeActivity {
             if (!checkBox.isChecked()) {
                 activity.toast("请阅读并同意协议");
             } else {
-                WeChatUtil.setWXoigin(activity);
+                WeChatUtil.setWXLogin(activity);
             }
         });
         tvUser.setOnClickListener(v -> {

@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     String userKey;
     ActivitySetttingBinding binding;
-    String nick, image, phone, nian, image1, imagePath;
+    String nick, image, phone, nian, uploadedImage, imagePath;
 
     List<String> data;
 
@@ -152,13 +152,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void succOssUpload(ImageBean data) {
-        image1 = data.data.url;
+        uploadedImage = data.data.url;
         presenter.changeInfo(getContext(), userKey, null, data.data.url, null, null);
     }
 
     @Override
     public void succChangeInfo() {
-        Glide.with(this).load(image1).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivImg);
+        Glide.with(this).load(uploadedImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivImg);
         toast("修改成功");
         presenter.info(getContext(), userKey);
     }

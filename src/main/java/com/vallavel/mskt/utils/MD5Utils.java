@@ -9,12 +9,12 @@ public class MD5Utils {
             byte[] bytes = digest.digest(content.getBytes());
             StringBuilder sb = new StringBuilder();
             for(byte b: bytes){
-                String valueOf = Integer.toHexString(b & 0xff);
-                if(valueOf.length() < 2) {
+                String hex = Integer.toHexString(b & 0xff);
+                if(hex.length() < 2) {
                     sb.append(0);
                 }
 
-                sb.append(valueOf);
+                sb.append(hex);
             }
             return sb.toString();
         } catch (Exception e) {

@@ -20,7 +20,7 @@ public class WeChatUtil {
     }
 
     //微信登录
-    public static void setWXoigin(Context context) {
+    public static void setWXLogin(Context context) {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "mskt_login";

@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             MessageEvent event = new MessageEvent();
             event.code = "502";
-            event.code1 = ((SendAuth.Resp) resp).code;
+            event.authCode = ((SendAuth.Resp) resp).code;
             EventBus.getDefault().post(event);
         }
     }

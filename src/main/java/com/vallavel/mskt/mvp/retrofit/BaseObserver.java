@@ -37,9 +37,9 @@ public abstract class  BaseObserver implements Observer<ResponseBody>  {
     public abstract void onError(ExceptionHandle.ResponeThrowable e);
     public abstract void onFail(int code);
 
-    public BaseObserver(Context context,boolean b) {
+    public BaseObserver(Context context,boolean isShow) {
         mContext = context;
-        isShow = b;
+        this.isShow = isShow;
         dialog= new LoadingDailog.Builder(context)
                 .setMessage("加载中...")
                 .setCancelable(false)

@@ -9,7 +9,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitManager {
     private static RetrofitManager singleton;
-    private static RetrofitManager singleton1;
+    private static RetrofitManager wxSingleton;
     private final Apiservice apiservice;
 
     private RetrofitManager(String baseUrl) {
@@ -34,11 +34,11 @@ public class RetrofitManager {
     }
 
     // 微信接口
-    public static synchronized RetrofitManager getSingleton1() {
-        if (singleton1 == null) {
-            singleton1 = new RetrofitManager(UrlConfig.wxUrl);
+    public static synchronized RetrofitManager getWxSingleton() {
+        if (wxSingleton == null) {
+            wxSingleton = new RetrofitManager(UrlConfig.wxUrl);
         }
-        return singleton1;
+        return wxSingleton;
     }
 
     public Apiservice Apiservice() {
