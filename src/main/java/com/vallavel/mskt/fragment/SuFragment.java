@@ -120,10 +120,10 @@ public class SuFragment extends BaseFragment<SuPresenter> implements SuView {
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    String im1 = (String) SPUtils.getParam(getContext(), "image" + userkey, "");
+                    String image = (String) SPUtils.getParam(getContext(), "image" + userkey, "");
                     int num = (int) SPUtils.getParam(getContext(), "imageNum" + userkey, 0);
-                    if (!TextUtils.isEmpty(im1)) {
-                        lists = MGson.newGson().fromJson(im1, new TypeToken<List<ClickBookBean.ClickBookListBean>>() {
+                    if (!TextUtils.isEmpty(image)) {
+                        lists = MGson.newGson().fromJson(image, new TypeToken<List<ClickBookBean.ClickBookListBean>>() {
                         }.getType());
                     } else {
                         lists = new ArrayList<>();

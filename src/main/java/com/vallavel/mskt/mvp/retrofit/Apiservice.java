@@ -161,7 +161,7 @@ public interface Apiservice {
     //上传图片
     @Multipart
     @POST("api/company/upload")
-    Observable<ResponseBody> upload1(@Part MultipartBody.Part file);
+    Observable<ResponseBody> upload(@Part MultipartBody.Part file);
 
     //开通会员列表
     @FormUrlEncoded
