@@ -17,11 +17,8 @@ import com.vallavel.mskt.utils.ScreenUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.io.IOException;
-
 import okhttp3.ResponseBody;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -68,12 +65,6 @@ public abstract class  BaseObserver implements Observer<ResponseBody>  {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
-            onError(e);
-        } catch (IOException e) {
-            e.printStackTrace();
-            onError(e);
         } catch (Exception e) {
             e.printStackTrace();
             onError(e);

@@ -1,7 +1,6 @@
 package com.vallavel.mskt.mvp.retrofit;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,11 +43,6 @@ public final class FileUtil {
                 }
 
                 outputStream.flush();
-
-            } catch (FileNotFoundException e) {
-
-                e.printStackTrace();
-                return null;
 
             } catch (IOException e) {
 
