@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,7 +42,6 @@ public class StubServer {
 
     private static final AppApi api = new AppApi(GSON.fromJson(new InputStreamReader(
             StubServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8), AppApi.Data.class));
-    private static final byte[] png = blankPng(16, 16);
     private static final byte[] apk = apk();
     // WeChat: access_token -> openid
     private static final Map<String, String> wxTokens = new HashMap<>();
@@ -94,7 +94,7 @@ public class StubServer {
             parseForm(ex.getRequestURI().getRawQuery(), params);
 
             if (path.startsWith("/images/")) {
-                send(ex, 200, "image/png", png);
+                send(ex, 200, "image/png", png(path, 16, 16));
             } else if (path.startsWith("/uploads/") && ex.getRequestMethod().equals("GET")) {
                 Part file = api.uploaded(path.substring(1));
                 if (file == null) {
@@ -261,12 +261,13 @@ public class StubServer {
 
     // ---- generated files ----
 
-    /** A white PNG of the given size. */
-    private static byte[] blankPng(int width, int height) {
+    /** A PNG of the given size in one colour of its own for each path, so that pictures tell apart. */
+    private static byte[] png(String path, int width, int height) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int color = Color.HSBtoRGB((path.hashCode() & 0xFFFF) / 65536f, 0.45f, 0.9f);
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                image.setRGB(x, y, 0xFFFFFF);
+                image.setRGB(x, y, color);
             }
         }
         try {
